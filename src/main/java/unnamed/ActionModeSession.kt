@@ -1,0 +1,141 @@
+package unnamed
+
+import android.os.Handler
+import android.os.Looper
+import android.view.ActionMode
+import android.view.View
+
+/**
+ * Kind 0 shows an action mode and waits until closed. Kind 1 keeps payload in the holder while
+ * request.b is pending.
+ */
+class ActionModeSession(val owner: d61, val payload: Any?, completion: sl?, val kind: Int) : m41(1, completion), dz {
+    var label = 0
+
+    override fun i(input: Any?): Any? {
+        val completion = input as sl?
+        return when (kind) {
+            0 -> ActionModeSession(owner as a8, payload as v51?, completion, 0).q(ac1.a)
+            else -> ActionModeSession(owner as ob, payload as nb?, completion, 1).q(ac1.a)
+        }
+    }
+
+    override fun q(o: Any?): Any? =
+        when (kind) {
+            0 -> runSession(o)
+            else -> runPayload(o)
+        }
+
+    private fun runSession(o: Any?): Any? {
+        val suspended = bn.COROUTINE_SUSPENDED
+        val unit = ac1.a
+        val owner = owner as a8
+        val cancellation = owner.e
+        val view = owner.a
+        if (label != 0) {
+            if (label != 1) {
+                o2.g("call to 'resume' before 'invoke' with coroutine")
+                return null
+            }
+            try {
+                pd0.S(o)
+            } catch (t: Throwable) {
+                // A failure on resume still runs cleanup before rethrowing.
+                cleanup(owner, view, cancellation)
+                throw t
+            }
+        } else {
+            pd0.S(o)
+            val closed = x7()
+            val data = payload as v51?
+            var callback = w7(closed, t7(owner, data, 0), t7(owner, data, 1), view)
+            val wrap = owner.b
+            if (wrap != null) {
+                val wrapped = wrap.i(callback) as w7?
+                if (wrapped != null) {
+                    callback = wrapped
+                }
+            }
+            val looper = Looper.myLooper()
+            val handler: Handler? = view.handler
+            if (looper !== handler?.looper) {
+                // Not on the view's thread: show the menu from there.
+                var show = owner.i
+                if (show == null) {
+                    show = y7(owner, callback, closed, 0)
+                    owner.i = show
+                }
+                view.post(show)
+            } else {
+                // A null mode returns at once, without waiting or cleanup.
+                val mode: ActionMode = view.startActionMode(fw(callback), 1) ?: return unit
+                owner.h = mode
+            }
+            try {
+                // label is set before waiting, so a resume takes the label 1 branch.
+                label = 1
+                if (pd.D(closed.a, this) === suspended) {
+                    return suspended
+                }
+            } catch (t: Throwable) {
+                cleanup(owner, view, cancellation)
+                throw t
+            }
+        }
+        cleanup(owner, view, cancellation)
+        return unit
+    }
+
+    /**
+     * This cancels, then finishes the mode on the view's thread or posts the cached owner.j there,
+     * drops any pending show and clears owner.h.
+     */
+    private fun cleanup(owner: a8, view: View, cancellation: y11) {
+        cancellation.a()
+        val looper = Looper.myLooper()
+        val handler: Handler? = view.handler
+        if (looper !== handler?.looper) {
+            val r = owner.j ?: n(3, owner).also { owner.j = it }
+            view.post(r)
+        } else {
+            val mode: ActionMode? = owner.h
+            mode?.finish()
+        }
+        owner.i?.let { view.removeCallbacks(it) }
+        owner.h = null
+    }
+
+    private fun runPayload(o: Any?): Any? {
+        val suspended = bn.COROUTINE_SUSPENDED
+        val request = payload as nb
+        val holder = (owner as ob).c
+        if (label != 0) {
+            if (label != 1) {
+                o2.g("call to 'resume' before 'invoke' with coroutine")
+                return null
+            }
+            try {
+                pd0.S(o)
+            } catch (t: Throwable) {
+                holder.setValue(null)
+                throw t
+            }
+        } else {
+            pd0.S(o)
+            try {
+                holder.setValue(request)
+                label = 1
+                if (pd.D(request.b, this) === suspended) {
+                    return suspended
+                }
+            } catch (t: Throwable) {
+                holder.setValue(null)
+                throw t
+            }
+        }
+        // The holder is cleared on normal completion and on any throw, so the request stays set
+        // only while waiting.
+        holder.setValue(null)
+        return ac1.a
+    }
+}

@@ -1,0 +1,166 @@
+package unnamed
+
+import android.content.SharedPreferences
+
+class PeerListSyncer(
+    val preferences: SharedPreferences,
+    val enabledFlag: sg0,
+    val userId: sg0,
+    val serverUrl: sg0,
+    val peersState: sg0,
+    val endpoint: String,
+    val peerListState: sg0,
+    completion: sl?
+) : m41(2, completion), hz {
+    var session: String? = null
+    var job: k60? = null
+    var lastPeers: String? = null
+    /**
+     * label 1 resumes after a fetch, 2 after the change task and 3 after the delay. The fields
+     * hold the locals across each suspension.
+     */
+    var label = 0
+    var scope: Any? = null
+
+    override fun h(input: Any?, completion: Any?): Any? {
+        val scope = input as an?
+        return (this.o(completion as sl?, scope) as PeerListSyncer).q(ac1.a)
+    }
+
+    override fun o(completion: sl?, scope: Any?): sl =
+        PeerListSyncer(preferences, enabledFlag, userId, serverUrl, peersState, endpoint, peerListState, completion)
+            .also { it.scope = scope }
+
+    override fun q(o: Any?): Any? {
+        val scope = this.scope as an?
+        val label = this.label
+        val unit = ac1.a
+        val suspended = bn.COROUTINE_SUSPENDED
+        val session: String?
+        val job: k60?
+        var lastPeers: String?
+        var fetched: Any? = null
+        if (label == 0) {
+            pd0.S(o)
+            val c = cd0.c
+            if (!(enabledFlag.getValue() as Boolean)) {
+                return unit
+            }
+            // A missing preference is read as empty.
+            var stored = preferences.getString("nornevex_session", "")
+            if (stored == null) {
+                stored = ""
+            }
+            // Sync is skipped only when h31.O holds for both the stored session and the user id.
+            if (h31.O(stored) && h31.O(userId.getValue() as String?)) {
+                return unit
+            }
+            session = stored
+            // The job is started once before the loop and cancelled with job.a(null) on every
+            // exit, normal or thrown.
+            job = fb1.u(scope, null, SessionTask(serverUrl, userId, stored, null, 6), 3)
+            lastPeers = null
+        } else {
+            if (label != 1 && label != 2 && label != 3) {
+                o2.g("call to 'resume' before 'invoke' with coroutine")
+                return null
+            }
+            lastPeers = this.lastPeers
+            job = this.job
+            session = this.session
+        }
+        try {
+            // 0: fetch while the scope is active, 1: store the fetched list, 2: wait before the next fetch
+            var step: Int
+            when (label) {
+                0 -> {
+                    // lastPeers starts from the current state, so a first fetch equal to it starts
+                    // no change task.
+                    lastPeers = peersState.getValue() as String?
+                    step = 0
+                }
+                1 -> {
+                    pd0.S(o)
+                    fetched = o
+                    step = 1
+                }
+                2 -> {
+                    pd0.S(o)
+                    step = 2
+                }
+                else -> {
+                    pd0.S(o)
+                    step = 0
+                }
+            }
+            loop@ while (true) {
+                when (step) {
+                    0 -> {
+                        // Checked before each fetch; the loop ends once qn.z fails for the scope.
+                        if (!qn.z(scope)) {
+                            break@loop
+                        }
+                        val dispatchers = iq.a
+                        this.scope = scope
+                        this.session = session
+                        this.job = job
+                        this.lastPeers = lastPeers
+                        this.label = 1
+                        fetched = fb1.L(go.g, FetchPeersTask(session, endpoint, userId, null), this)
+                        if (fetched === suspended) {
+                            return suspended
+                        }
+                        step = 1
+                    }
+                    1 -> {
+                        // A null result stores nothing but still waits before the next fetch.
+                        val list = fetched as List<*>?
+                        if (list != null) {
+                            val c = cd0.c
+                            peerListState.setValue(list)
+                            val cache = n2.a
+                            // Entries are joined by newlines and kept both in peersState and in
+                            // preferences under "peers".
+                            val peers = ng.Z(list, "\n", null, null, PeerFormatter(0), 30)
+                            peersState.setValue(peers)
+                            preferences.edit().putString("peers", peers).apply()
+                            // this.lastPeers is set to peers before the call, so a resume at label
+                            // 2 already holds the new text.
+                            if (peers != lastPeers) {
+                                val dispatchers = iq.a
+                                this.scope = scope
+                                this.session = session
+                                this.job = job
+                                this.lastPeers = peers
+                                this.label = 2
+                                if (fb1.L(go.g, PeersChangedTask(peers, null, 0), this) === suspended) {
+                                    return suspended
+                                }
+                                lastPeers = peers
+                            }
+                        }
+                        step = 2
+                    }
+                    else -> {
+                        this.scope = scope
+                        this.session = session
+                        this.job = job
+                        this.lastPeers = lastPeers
+                        this.label = 3
+                        // There are 10 000 ms between fetches; a resume at label 3 fetches again.
+                        if (gh1.p(10_000L, this) === suspended) {
+                            return suspended
+                        }
+                        step = 0
+                    }
+                }
+            }
+        } catch (t: Throwable) {
+            // job is non-null here because every path into the try assigns it.
+            job!!.a(null)
+            throw t
+        }
+        job!!.a(null)
+        return unit
+    }
+}

@@ -1,0 +1,854 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.res.Configuration;
+import android.net.VpnService;
+import android.util.Base64;
+
+import com.nornevex.vpn.NornevexNative;
+import com.nornevex.vpn.NornevexVpnService;
+
+import java.security.SecureRandom;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+
+//
+// Composables
+//
+
+public abstract class VpnScreensKt {
+    public static final int $stable = 0;
+    public static final long onlineColor = v50.d(4280468830L);
+    public static final long offlineColor = v50.d(4288455599L);
+
+    public static final void VpnScreen(int $changed, zz $composer) {
+        $composer.X(1420461188);
+        if ($composer.O($changed & 1, $changed != 0)) {
+            Context ctx = (Context) $composer.j(r4.b);
+
+            // Each slot is read in call order on every composition and created only when it comes
+            // back as the empty marker. Adding, removing or reordering a slot, or making one
+            // conditional, changes which stored value every later read receives.
+            Object prefsSlot = $composer.L();
+            xx0 empty = qj.a;
+            if (prefsSlot == empty) {
+                prefsSlot = ctx.getSharedPreferences("nornevex_vpn", 0);
+                $composer.f0(prefsSlot);
+            }
+            SharedPreferences remember = (SharedPreferences) prefsSlot;
+
+            Object scopeSlot = $composer.L();
+            if (scopeSlot == empty) {
+                scopeSlot = ff.p($composer);
+                $composer.f0(scopeSlot);
+            }
+            an coroutineScope = (an) scopeSlot;
+
+            Object cacheSlot = $composer.L();
+            if (cacheSlot == empty) {
+                cacheSlot = new c11();
+                $composer.f0(cacheSlot);
+            }
+            c11 provCache = (c11) cacheSlot;
+
+            Object keySlot = $composer.L();
+            if (keySlot == empty) {
+                String stored = remember.getString("priv_key", null);
+                // A new key is made only when the stored value is null or fails this check. Once
+                // saved, the same key is read back on every later launch, so the public key shown
+                // below stays the same across runs.
+                boolean missing = stored == null || h31.O(stored);
+                if (missing) {
+                    // 32 random bytes, kept as Base64 (NO_WRAP)
+                    byte[] bytes = new byte[32];
+                    new SecureRandom().nextBytes(bytes);
+                    // Base64 with flag 2 (NO_WRAP) has no line breaks, so the stored key is one
+                    // line. For example, 32 bytes are 11 three-byte groups, which gives 44
+                    // characters ending in one '='.
+                    stored = Base64.encodeToString(bytes, 2);
+                    // apply() writes in the background and returns at once. The key held in the
+                    // slot below is used straight away, even before the write finishes.
+                    remember.edit().putString("priv_key", stored).apply();
+                }
+                keySlot = stored;
+                $composer.f0(keySlot);
+            }
+            String privateKey = (String) keySlot;
+
+            Object provisionedSlot = $composer.L();
+            // Provisioned needs both a session and an overlay IP, and each must be non-null and
+            // pass the check. This value is computed only once, so signing in later does not
+            // change it while this screen stays composed.
+            if (provisionedSlot == empty) {
+                String session = remember.getString("nornevex_session", null);
+                boolean provisioned = false;
+                if (session != null) {
+                    if (!h31.O(session)) {
+                        String ip = remember.getString("overlay_ip", null);
+                        if (ip != null) {
+                            if (!h31.O(ip)) {
+                                provisioned = true;
+                            }
+                        }
+                    }
+                }
+                provisionedSlot = Boolean.valueOf(provisioned);
+                $composer.f0(provisionedSlot);
+            }
+            boolean provisioned2 = ((Boolean) provisionedSlot).booleanValue();
+
+            Object stateSlot = $composer.L();
+            if (stateSlot == empty) {
+                // The first state picks the provisioned screen or the login screen from the
+                // remembered flag above.
+                stateSlot = wt.F(provisioned2 ? ProvisionedState.INSTANCE : LoginState.INSTANCE);
+                $composer.f0(stateSlot);
+            }
+            sg0 connectState = (sg0) stateSlot;
+
+            Object emailSlot = $composer.L();
+            if (emailSlot == empty) {
+                String remembered = remember.getString("email", "user@mail.example");
+                // getString can still return null if the stored value is null, so the default is
+                // applied again here.
+                if (remembered == null) {
+                    remembered = "user@mail.example";
+                }
+                emailSlot = wt.F(remembered);
+                $composer.f0(emailSlot);
+            }
+            sg0 email = (sg0) emailSlot;
+
+            Object passwordSlot = $composer.L();
+            if (passwordSlot == empty) {
+                passwordSlot = wt.F("");
+                $composer.f0(passwordSlot);
+            }
+            sg0 password = (sg0) passwordSlot;
+
+            Object ipSlot = $composer.L();
+            if (ipSlot == empty) {
+                String remembered = remember.getString("overlay_ip", "100.88.0.50");
+                if (remembered == null) {
+                    remembered = "100.88.0.50";
+                }
+                ipSlot = wt.F(remembered);
+                $composer.f0(ipSlot);
+            }
+            sg0 ip2 = (sg0) ipSlot;
+
+            Object relaySlot = $composer.L();
+            // The relay is kept as a plain string, not an observable state. Changing the "relay"
+            // preference has no effect until this slot is created again.
+            if (relaySlot == empty) {
+                String remembered2 = remember.getString("relay", "vpn.relay.example:51820");
+                if (remembered2 == null) {
+                    remembered2 = "vpn.relay.example:51820";
+                }
+                $composer.f0(remembered2);
+                relaySlot = remembered2;
+            }
+            String relay = (String) relaySlot;
+
+            Object peersSlot = $composer.L();
+            if (peersSlot == empty) {
+                // This is the raw "peers" text. The parsed list below reads the same key on its
+                // own, so updating one does not refresh the other.
+                String remembered3 = remember.getString("peers", "");
+                if (remembered3 == null) {
+                    remembered3 = "";
+                }
+                peersSlot = wt.F(remembered3);
+                $composer.f0(peersSlot);
+            }
+            sg0 peersStr = (sg0) peersSlot;
+
+            Object nodeIdSlot = $composer.L();
+            if (nodeIdSlot == empty) {
+                String remembered4 = remember.getString("node_id", "");
+                if (remembered4 == null) {
+                    remembered4 = "";
+                }
+                nodeIdSlot = wt.F(remembered4);
+                $composer.f0(nodeIdSlot);
+            }
+            sg0 nodeId = (sg0) nodeIdSlot;
+
+            Object nodeTokenSlot = $composer.L();
+            if (nodeTokenSlot == empty) {
+                String remembered5 = remember.getString("node_token", "");
+                if (remembered5 == null) {
+                    remembered5 = "";
+                }
+                nodeTokenSlot = wt.F(remembered5);
+                $composer.f0(nodeTokenSlot);
+            }
+            sg0 nodeToken = (sg0) nodeTokenSlot;
+
+            Object savedPeersSlot = $composer.L();
+            if (savedPeersSlot == empty) {
+                // The saved peers are parsed once, when the slot is first created. Later edits to
+                // the preference are not picked up by this step.
+                String ps = remember.getString("peers", "");
+                ps = ps == null ? "" : ps;
+                // One peer per line: two space-separated fields and an optional name
+                Iterable lines = h31.P(h31.T(ps).toString());
+                ArrayList parsed = new ArrayList<>();
+                for (String line : (Iterable<String>) lines) {
+                    String trimmed = h31.T(line).toString();
+                    String[] delimiters = {" "};
+                    String delimiter = delimiters[0];
+                    List parts;
+                    if (delimiter.length() == 0) {
+                        List delimiterList = Arrays.asList(delimiters);
+                        kp ranges = new kp(trimmed, new i6(19, delimiterList), 0);
+                        qz0 rangeSequence = new qz0(ranges);
+                        ArrayList pieces = new ArrayList<>(og.Q(rangeSequence));
+                        parts = pieces;
+                        Iterator iterator = rangeSequence.iterator();
+                        while (true) {
+                            jp rangeIterator = (jp) iterator;
+                            if (!rangeIterator.hasNext()) {
+                                break;
+                            }
+                            c50 range = (e50) rangeIterator.next();
+                            pieces.add(trimmed.subSequence(range.e, range.f + 1).toString());
+                        }
+                    } else {
+                        int index = h31.L(trimmed, delimiter, 0, false);
+                        if (index != -1) {
+                            ArrayList pieces = new ArrayList<>(3);
+                            int start = 0;
+                            do {
+                                pieces.add(trimmed.subSequence(start, index).toString());
+                                start = delimiter.length() + index;
+                                // Stopping after two pieces is what lets a name contain spaces.
+                                if (pieces.size() == 2) {
+                                    break;
+                                }
+                                index = h31.L(trimmed, delimiter, start, false);
+                            } while (index != -1);
+                            pieces.add(trimmed.subSequence(start, trimmed.length()).toString());
+                            parts = pieces;
+                        } else {
+                            // A line with no space becomes a single piece, and the size check
+                            // below drops it.
+                            parts = qn.C(trimmed.toString());
+                        }
+                    }
+                    Peer peer;
+                    // Lines with fewer than two fields, or whose first field fails the check, are
+                    // skipped without any error.
+                    if (parts.size() >= 2 && !h31.O((CharSequence) parts.get(0))) {
+                        // If the third field is absent or fails the check, the name "peer" is used
+                        // instead.
+                        String nameField = (String) ng.W(2, parts);
+                        String name = "peer";
+                        if (nameField != null) {
+                            if (h31.O(nameField)) {
+                                nameField = "peer";
+                            }
+                            name = nameField;
+                        }
+                        // The first field becomes the peer's address (shown by PeerItem) and the
+                        // second is passed as the next constructor argument. Saved peers always
+                        // start as offline.
+                        peer = new Peer(name, (String) parts.get(0), (String) parts.get(1), false);
+                    } else {
+                        peer = null;
+                    }
+                    if (peer != null) {
+                        parsed.add(peer);
+                    }
+                }
+                savedPeersSlot = wt.F(parsed);
+                $composer.f0(savedPeersSlot);
+            }
+            sg0 savedPeers = (sg0) savedPeersSlot;
+
+            Object runningSlot = $composer.L();
+            if (runningSlot == empty) {
+                runningSlot = wt.F(false);
+                $composer.f0(runningSlot);
+            }
+            sg0 status2 = (sg0) runningSlot;
+
+            Object pubKeySlot = $composer.L();
+            if (pubKeySlot == empty) {
+                String str = "(native lib unavailable)";
+                try {
+                    // The public key is worked out once from the remembered private key and is
+                    // then only shown on screen.
+                    str = NornevexNative.INSTANCE.publicKeyFor(privateKey);
+                } catch (UnsatisfiedLinkError unused) {
+                } catch (Exception ae) {
+                    // Any other failure shows its message in place of the key.
+                    str = "(error: " + ae.getMessage() + ")";
+                }
+                pubKeySlot = str;
+                $composer.f0(pubKeySlot);
+            }
+            String pubDisplay = (String) pubKeySlot;
+
+            xx0 contract = new xx0(9);
+            boolean ctxChanged = $composer.h(ctx);
+            Object resultSlot = $composer.L();
+            // The result callback is rebuilt only when the context changes. The relay and private
+            // key it captures are the values held at that time.
+            if (ctxChanged || resultSlot == empty) {
+                resultSlot = new oc0(ctx, relay, privateKey, ip2, peersStr, status2, connectState);
+                $composer.f0(resultSlot);
+            }
+            dz onResult = (dz) resultSlot;
+            wt.L(contract, $composer);
+            sg0 currentOnResult = wt.L(onResult, $composer);
+
+            Object[] connectPermissionArgs = new Object[0];
+            Object initSlot = $composer.L();
+            if (initSlot == empty) {
+                initSlot = new w1(1);
+                $composer.f0(initSlot);
+            }
+            sy connectPermissionInit = (sy) initSlot;
+            String connectPermissionLabel = (String) du.U(Arrays.copyOf(connectPermissionArgs, 0), p4.o, connectPermissionInit, $composer, 3456);
+
+            c2 activityResultRegistryOwner = (c2) $composer.j(ab0.a);
+            if (activityResultRegistryOwner == null) {
+                // Both branches open a group, and the p(false) after the if closes it, so the two
+                // paths leave the same group structure.
+                $composer.W(1213380307);
+                Context baseContext = (Context) $composer.j(r4.b);
+                // Walks the ContextWrapper chain until it finds a registry owner. If the chain
+                // ends first, the owner stays null.
+                while (true) {
+                    if (!(baseContext instanceof ContextWrapper)) {
+                        baseContext = null;
+                        break;
+                    }
+                    if (baseContext instanceof c2) {
+                        break;
+                    }
+                    baseContext = ((ContextWrapper) baseContext).getBaseContext();
+                }
+                activityResultRegistryOwner = (c2) baseContext;
+            } else {
+                $composer.W(1213379439);
+            }
+            $composer.p(false);
+            // With no registry owner, the screen returns before drawing anything or registering
+            // the launcher.
+            if (activityResultRegistryOwner == null) {
+                o2.g("No ActivityResultRegistryOwner was provided via LocalActivityResultRegistryOwner");
+                return;
+            }
+            fi registry = ((hi) activityResultRegistryOwner).l;
+
+            Object holderSlot = $composer.L();
+            if (holderSlot == empty) {
+                holderSlot = new v1();
+                $composer.f0(holderSlot);
+            }
+            v1 launcherHolder = (v1) holderSlot;
+
+            Object launcherSlot = $composer.L();
+            if (launcherSlot == empty) {
+                launcherSlot = new fd0(launcherHolder);
+                $composer.f0(launcherSlot);
+            }
+            fd0 launcher = (fd0) launcherSlot;
+
+            // A change in any of these inputs rebuilds the registration step, so the launcher is
+            // bound to the current registry and callback.
+            boolean registerChanged = $composer.h(launcherHolder) | $composer.h(registry) | $composer.f(connectPermissionLabel)
+                    | $composer.h(contract) | $composer.f(currentOnResult);
+            Object registerSlot = $composer.L();
+            if (registerChanged || registerSlot == empty) {
+                // The launcher is registered with the result callback built above, which holds the
+                // same relay, key and states that a direct start would use.
+                registerSlot = new z1(launcherHolder, registry, connectPermissionLabel, contract, currentOnResult, 0);
+                $composer.f0(registerSlot);
+            }
+            dz registerEffect = (dz) registerSlot;
+
+            boolean disposeChanged = $composer.f(registry) | $composer.f(connectPermissionLabel) | $composer.f(contract);
+            Object registrationSlot = $composer.L();
+            if (disposeChanged || registrationSlot == empty) {
+                registrationSlot = new nq(registerEffect);
+                $composer.f0(registrationSlot);
+            }
+            nq registration = (nq) registrationSlot;
+
+            Boolean value = ((Boolean) status2.getValue()).booleanValue();
+            boolean prefsChanged = $composer.h(remember);
+            Object syncSlot = $composer.L();
+            if (prefsChanged || syncSlot == empty) {
+                // Rebuilt when the preferences object changes. The running flag read just above is
+                // passed alongside it.
+                syncSlot = new zc0(remember, status2, nodeToken, nodeId, peersStr, pubDisplay, savedPeers, null);
+                $composer.f0(syncSlot);
+            }
+            ff.c((hz) syncSlot, $composer, value);
+
+            boolean connectChanged = $composer.h(ctx) | $composer.h(launcher);
+            Object connectSlot = $composer.L();
+            if (connectChanged || connectSlot == empty) {
+                // Holds the provisioned flag from first composition and is rebuilt only when the
+                // context or launcher changes.
+                connectSlot = new ad0(provisioned2, status2, ctx, launcher, relay, privateKey, ip2, peersStr, connectState, null);
+                $composer.f0(connectSlot);
+            }
+            ff.c((hz) connectSlot, $composer, ac1.a);
+
+            gv.a(null, gh1.j, null, v50.M(1666265546, new i6(11, provCache), $composer), null, 0,
+                    ((yg) $composer.j(ah.a)).n, 0L, null,
+                    v50.M(-1875687597,
+                            new uc0(coroutineScope, launcher, connectState, email, password, ip2, peersStr, savedPeers,
+                                    nodeId, nodeToken, status2, ctx, remember, relay, privateKey),
+                            $composer),
+                    $composer, 805309488);
+        } else {
+            $composer.R();
+        }
+        tr0 scope = $composer.r();
+        if (scope != null) {
+            // Records how to run this function again with the same $changed bits when only this
+            // scope is invalidated.
+            scope.d = new lh($changed);
+        }
+    }
+
+    public static final void requestVpnPermission(fd0 vpnPermLauncher, sg0 overlayIp, sg0 peersStr, sg0 status, sg0 connectState, Context ctx, String relay, String privateKey) {
+        // VpnService.prepare returns null when the user has already agreed. In that case the
+        // service is started straight away and no consent screen is shown.
+        Intent intent = VpnService.prepare(ctx);
+        if (intent != null) {
+            // Launch the consent intent through the registered launcher
+            y1 registeredLauncher = vpnPermLauncher.A.a;
+            if (registeredLauncher != null) {
+                fi registry = registeredLauncher.A;
+                LinkedHashMap keyToRequestCode = registry.b;
+                ArrayList launchedKeys = registry.d;
+                String key = registeredLauncher.B;
+                Object requestCode = keyToRequestCode.get(key);
+                xx0 contract = registeredLauncher.C;
+                // The launcher's key must have a request code in the registry, or launching it is
+                // an error.
+                if (requestCode == null) {
+                    String message = "Attempting to launch an unregistered ActivityResultLauncher with contract " + contract
+                            + " and input " + intent
+                            + ". You must ensure the ActivityResultLauncher is registered before calling launch().";
+                    throw new IllegalStateException(message);
+                }
+                int code = ((Number) requestCode).intValue();
+                // The key is marked as launched before dispatch and removed again if dispatch
+                // throws. This way a failed launch does not leave it marked as pending.
+                launchedKeys.add(key);
+                try {
+                    registry.b(code, contract, intent);
+                } catch (Exception e) {
+                    launchedKeys.remove(key);
+                    throw e;
+                }
+            } else {
+                o2.g("Launcher has not been initialized");
+            }
+            // After consent, the outcome goes to the registered callback, not back to this method.
+            return;
+        }
+        startVpnService(ctx, relay, privateKey, overlayIp, peersStr, status, connectState);
+    }
+
+    public static final void startVpnService(Context ctx, String relay, String privateKey, sg0 overlayIp, sg0 peersStr, sg0 status, sg0 connectState) {
+        Intent startIntent = new Intent(ctx, NornevexVpnService.class);
+        startIntent.setAction("com.nornevex.vpn.CONNECT");
+        // The extra names match the preference keys used on this screen.
+        startIntent.putExtra("overlay_ip", (String) overlayIp.getValue());
+        startIntent.putExtra("relay", relay);
+        startIntent.putExtra("peers", (String) peersStr.getValue());
+        startIntent.putExtra("priv_key", privateKey);
+        // startForegroundService needs API 26 or later. The started service must then call
+        // startForeground within the system time limit.
+        ctx.startForegroundService(startIntent);
+        // Running and provisioned are set as soon as the start request is sent, not when a tunnel
+        // is confirmed.
+        status.setValue(Boolean.TRUE);
+        connectState.setValue(ProvisionedState.INSTANCE);
+    }
+
+    public static final void BrandTitle(String title, sy onClick, zz $composer, int $changed) {
+        $composer.X(1070818249);
+        // Each parameter has its own group of change bits. The body is skipped only when the
+        // caller and the title comparison both report no change.
+        int dirty = $changed | ($composer.f(title) ? 4 : 2);
+        if ($composer.O(dirty & 1, (dirty & 0x13) != 18)) {
+            oe0 modifierIA = p4.H(s01.b, 24.0f);
+            jh mediumBP = hh.a(qn.e, r2.r, $composer, 54);
+            int hash = Long.hashCode($composer.T);
+            qn0 localMap = $composer.l();
+            oe0 modifierMA = p4.E($composer, modifierIA);
+            ek node = jj.b;
+            $composer.Y();
+            if ($composer.S) {
+                $composer.k(node);
+            } else {
+                $composer.i0();
+            }
+            wt.M(jj.e, $composer, mediumBP);
+            wt.M(jj.d, $composer, localMap);
+            wt.M(jj.f, $composer, Integer.valueOf(hash));
+            wt.K($composer, jj.g);
+            wt.M(jj.c, $composer, modifierMA);
+            o81.b(title, null, ((yg) $composer.j(ah.a)).w, 0L, 0L, 0L, 0, false, 0, 0, ((rb1) $composer.j(tb1.a)).j, $composer, dirty & 0xe, 131066);
+            gv.c($composer, s01.b(le0.a, 24.0f));
+            p4.a(onClick, s01.b(s01.a, 52.0f), false, null, null, null, null, null, gh1.o, $composer, 805306422, 508);
+            $composer.p(true);
+        } else {
+            $composer.R();
+        }
+        tr0 scope = $composer.r();
+        if (scope != null) {
+            scope.d = new af($changed, 6, title, onClick);
+        }
+    }
+
+    public static final void TitledText(String title, String content, zz $composer, int $changed) {
+        $composer.X(-1646637187);
+        int dirty = $changed | ($composer.f(content) ? 32 : 16) | 0x180;
+        if ($composer.O(dirty & 1, (dirty & 0x93) != 146)) {
+            jh mediumBP = hh.a(new ia(2.0f, new o2(1)), r2.q, $composer, 6);
+            int hash = Long.hashCode($composer.T);
+            qn0 localMap = $composer.l();
+            oe0 modifierMA = p4.E($composer, le0.a);
+            ek node = jj.b;
+            $composer.Y();
+            if ($composer.S) {
+                $composer.k(node);
+            } else {
+                $composer.i0();
+            }
+            wt.M(jj.e, $composer, mediumBP);
+            wt.M(jj.d, $composer, localMap);
+            wt.M(jj.f, $composer, Integer.valueOf(hash));
+            wt.K($composer, jj.g);
+            wt.M(jj.c, $composer, modifierMA);
+            f91 sectionStyle = ((rb1) $composer.j(tb1.a)).o;
+            o81.b(title, null, ((yg) $composer.j(ah.a)).s, 0L, 0L, 0L, 0, false, 0, 0, sectionStyle, $composer, 6, 131066);
+            $composer.W(-723783875);
+            f91 style = ((rb1) $composer.j(tb1.a)).k;
+            $composer.p(false);
+            o81.b(content, null, 0L, 0L, 0L, 0L, 0, false, 0, 0, style, $composer, (dirty >> 3) & 0xe, 131070);
+            $composer.p(true);
+        } else {
+            $composer.R();
+        }
+        tr0 scope = $composer.r();
+        if (scope != null) {
+            scope.d = new af($changed, 7, title, content);
+        }
+    }
+
+    public static final void LoginCard(String email, dz onEmailChange, String password, dz onPasswordChange, sy onLogin, zz $composer, int $changed) {
+        $composer.X(816311921);
+        int dirty = $changed | ($composer.f(email) ? 4 : 2) | ($composer.f(password) ? 256 : 128) | ($composer.h(onLogin) ? 16384 : 8192);
+        if ($composer.O(dirty & 1, (dirty & 0x2493) != 9362)) {
+            Object showSlot = $composer.L();
+            xx0 empty = qj.a;
+            if (showSlot == empty) {
+                showSlot = wt.F(false);
+                $composer.f0(showSlot);
+            }
+            sg0 showPassword = (sg0) showSlot;
+
+            Object focusSlot = $composer.L();
+            if (focusSlot == empty) {
+                focusSlot = new gx();
+                $composer.f0(focusSlot);
+            }
+            // This focus handle is shared with the password field below, and the email field's
+            // Next action is given it.
+            gx passwordFocus = (gx) focusSlot;
+
+            z11 focusManager = (z11) $composer.j(gk.q);
+
+            // Sign-in is enabled only when both email and password pass the check. The button and
+            // the keyboard Done action follow the same rule.
+            boolean credentialsFilled = !h31.O(email) && !h31.O(password);
+            oe0 modifierIA = p4.J(s01.b, 20.0f, 0.0f, 2);
+            oe0 modifier = v50.U(fb1.q(modifierIA), v50.N($composer));
+            jh mediumBP = hh.a(new ia(16.0f, new o2(1)), r2.q, $composer, 6);
+            int hash = Long.hashCode($composer.T);
+            qn0 localMap = $composer.l();
+            oe0 modifierMA = p4.E($composer, modifier);
+            ek node = jj.b;
+            $composer.Y();
+            if ($composer.S) {
+                $composer.k(node);
+            } else {
+                $composer.i0();
+            }
+            wt.M(jj.e, $composer, mediumBP);
+            wt.M(jj.d, $composer, localMap);
+            wt.M(jj.f, $composer, Integer.valueOf(hash));
+            wt.K($composer, jj.g);
+            wt.M(jj.c, $composer, modifierMA);
+            gv.c($composer, s01.b(le0.a, 32.0f));
+
+            f91 formStyle = ((rb1) $composer.j(tb1.a)).k;
+            o81.b("Sign in to attach this device to your NorneVex network.", null, ((yg) $composer.j(ah.a)).s, 0L, 0L, 0L, 0,
+                    false, 0, 0, formStyle, $composer, 6, 131066);
+
+            j70 emailOptions = new j70(6, 6, 115);
+
+            Object nextSlot = $composer.L();
+            if (nextSlot == empty) {
+                nextSlot = new l(11, passwordFocus);
+                $composer.f0(nextSlot);
+            }
+            dz onNextFocusAction = (dz) nextSlot;
+
+            i70 emailActions = new i70(null, onNextFocusAction, 59);
+            du.b(email, onEmailChange, s01.a, false, null, gh1.k, null, null, emailOptions, emailActions, true, 0, 0, null, null,
+                    $composer, (dirty & 0xe) | 0x1801b0, 8159160);
+
+            // The password is masked by default, because the flag starts false.
+            me1 visualTransformation = ((Boolean) showPassword.getValue()).booleanValue() ? xx0.o : new pm0();
+            j70 passwordOptions = new j70(7, 7, 115);
+
+            // The Done action is rebuilt whenever the focus manager, the filled flag or onLogin
+            // changes, so it never acts on an old filled state.
+            boolean doneChanged = $composer.f(focusManager) | $composer.g(credentialsFilled) | ((dirty & 0xe000) == 16384);
+            Object doneSlot = $composer.L();
+            if (doneChanged || doneSlot == empty) {
+                doneSlot = new pc0(focusManager, credentialsFilled, onLogin);
+                $composer.f0(doneSlot);
+            }
+            dz onDoneFocusAction = (dz) doneSlot;
+            i70 passwordActions = new i70(onDoneFocusAction, null, 62);
+
+            du.b(password, onPasswordChange, ff.u(s01.a, passwordFocus), false, null, gh1.l,
+                    v50.M(-448526323, new i6(10, showPassword), $composer), visualTransformation, passwordOptions,
+                    passwordActions, true, 0, 0, null, null, $composer, ((dirty >> 6) & 0xe) | 0x30180030, 8142264);
+            p4.a(onLogin, s01.b(s01.a, 52.0f), credentialsFilled, null, null, null, null, null, gh1.m, $composer,
+                    ((dirty >> 12) & 0xe) | 0x30000030, 504);
+            gv.c($composer, s01.b(le0.a, 24.0f));
+            $composer.p(true);
+        } else {
+            $composer.R();
+        }
+        tr0 scope = $composer.r();
+        if (scope != null) {
+            scope.d = new qc0(email, onEmailChange, password, onPasswordChange, onLogin, $changed);
+        }
+    }
+
+    public static final void PeerItem(Peer peer, boolean isThisDevice, zz $composer, int $changed) {
+        $composer.X(-2015614324);
+        int dirty = $changed | ($composer.f(peer) ? 4 : 2) | ($composer.g(isThisDevice) ? 32 : 16);
+        if ($composer.O(dirty & 1, (dirty & 0x13) != 18)) {
+            oe0 modifierIA = p4.J(s01.a, 0.0f, 10.0f, 1);
+            ou0 topStartAlign = nu0.a(qn.b, r2.p, $composer, 48);
+            int hash = Long.hashCode($composer.T);
+            qn0 localMap = $composer.l();
+            oe0 modifierMA = p4.E($composer, modifierIA);
+            ek node = jj.b;
+            $composer.Y();
+            if ($composer.S) {
+                $composer.k(node);
+            } else {
+                $composer.i0();
+            }
+            wt.M(jj.e, $composer, topStartAlign);
+            wt.M(jj.d, $composer, localMap);
+            wt.M(jj.f, $composer, Integer.valueOf(hash));
+            wt.K($composer, jj.g);
+            wt.M(jj.c, $composer, modifierMA);
+            oe0 modifier = fb1.i(s01.e(le0.a, 12.0f), ku0.a);
+            boolean online = peer.online;
+            long statusColor = onlineColor;
+            // The dot uses onlineColor or offlineColor.
+            qc.a(v50.q(modifier, online ? statusColor : offlineColor, ff.r), $composer, 0);
+            gv.c($composer, s01.g(12.0f));
+            z80 columnScopeInstance = new z80(1.0f);
+            jh mediumBP = hh.a(qn.d, r2.q, $composer, 0);
+            int hash2 = Long.hashCode($composer.T);
+            qn0 localMap2 = $composer.l();
+            oe0 modifierMA2 = p4.E($composer, columnScopeInstance);
+            $composer.Y();
+            if ($composer.S) {
+                $composer.k(node);
+            } else {
+                $composer.i0();
+            }
+            wt.M(jj.e, $composer, mediumBP);
+            wt.M(jj.d, $composer, localMap2);
+            wt.M(jj.f, $composer, Integer.valueOf(hash2));
+            wt.K($composer, jj.g);
+            wt.M(jj.c, $composer, modifierMA2);
+
+            String name = peer.name;
+            // The suffix is added only to the label text. peer.name itself is left unchanged.
+            String peerLabel = isThisDevice ? name.concat(" (this device)") : name;
+            f91 style = ((rb1) $composer.j(tb1.a)).k;
+            o81.b(peerLabel, null, 0L, 0L, 0L, 0L, 0, false, 0, 0, style, $composer, 0, 131070);
+
+            String address = peer.address;
+            f91 style3 = f91.a(((rb1) $composer.j(tb1.a)).l, 0L, 0L, null, v41.c, 0L, 0L, null, 16777183);
+            o81.b(address, null, ((yg) $composer.j(ah.a)).s, 0L, 0L, 0L, 0, false, 0, 0, style3, $composer, 0, 131066);
+            $composer.p(true);
+            String connectionLabel = online ? "online" : "offline";
+            f91 style4 = ((rb1) $composer.j(tb1.a)).o;
+            // When offline, the status label uses the theme colour, not offlineColor, so the dot
+            // and the text can differ.
+            if (online) {
+                $composer.W(1455177310);
+                $composer.p(false);
+            } else {
+                $composer.W(1455178784);
+                statusColor = ((yg) $composer.j(ah.a)).s;
+                $composer.p(false);
+            }
+            o81.b(connectionLabel, null, statusColor, 0L, 0L, 0L, 0, false, 0, 0, style4, $composer, 0, 131066);
+            $composer.p(true);
+        } else {
+            $composer.R();
+        }
+        tr0 scope = $composer.r();
+        if (scope != null) {
+            scope.d = new am(peer, isThisDevice, $changed, 1);
+        }
+    }
+
+    public static final void PeerSection(String overlayIp, String nodeName, List savedPeers, boolean connected, sy onConnect, sy onDisconnect, zz $composer, int $changed) {
+        $composer.X(1477826970);
+        int dirty = $changed | ($composer.f(overlayIp) ? 4 : 2) | ($composer.f(nodeName) ? 32 : 16)
+                | ($composer.h(savedPeers) ? 256 : 128) | ($composer.g(connected) ? 2048 : 1024)
+                | ($composer.h(onConnect) ? 16384 : 8192) | ($composer.h(onDisconnect) ? 131072 : 65536);
+        if ($composer.O(dirty & 1, (0x12493 & dirty) != 74898)) {
+            // UI_MODE_NIGHT_MASK is 0x30 and UI_MODE_NIGHT_YES is 0x20, so this is true only in
+            // night mode.
+            boolean isDark = (((Configuration) $composer.j(r4.a)).uiMode & 0x30) == 32;
+            long containerColor;
+            if (connected) {
+                $composer.W(-1766148636);
+                $composer.p(false);
+                // A connected card gets a fixed colour that depends on the light or dark theme. A
+                // disconnected card uses the theme colour instead.
+                containerColor = v50.d(isDark ? 4279974436L : 4292672743L);
+            } else {
+                $composer.W(-1766075600);
+                containerColor = ((yg) $composer.j(ah.a)).r;
+                $composer.p(false);
+            }
+            // This device always comes first. It is built from overlayIp with an empty middle
+            // field, and its online flag follows connected. Saved peers come after it, in their
+            // file order.
+            ArrayList allPeers = ng.d0(qn.C(new Peer(nodeName, overlayIp, "", connected)), savedPeers);
+            oe0 mod = v50.U(p4.I(s01.b, 20.0f, 16.0f), v50.N($composer));
+            jh mediumBP = hh.a(new ia(14.0f, new o2(1)), r2.q, $composer, 6);
+            int hash = Long.hashCode($composer.T);
+            qn0 localMap = $composer.l();
+            oe0 modifierMA = p4.E($composer, mod);
+            ek node = jj.b;
+            $composer.Y();
+            if ($composer.S) {
+                $composer.k(node);
+            } else {
+                $composer.i0();
+            }
+            wt.M(jj.e, $composer, mediumBP);
+            wt.M(jj.d, $composer, localMap);
+            wt.M(jj.f, $composer, Integer.valueOf(hash));
+            wt.K($composer, jj.g);
+            wt.M(jj.c, $composer, modifierMA);
+            ov fillWidth = s01.a;
+            long contentColor = ah.b(containerColor, $composer);
+            long unspecified = tg.g;
+            // The disabled content colour is the content colour at 38% alpha.
+            long disabledContentColor = tg.b(0.38f, contentColor);
+            bf cardDefaults = gh1.y((yg) $composer.j(ah.a));
+            // 16 is the packed value of an unspecified colour. Any entry with that value falls
+            // back to the card defaults.
+            long cardContainer = containerColor == 16L ? cardDefaults.a : containerColor;
+            long cardContent = contentColor == 16L ? cardDefaults.b : contentColor;
+            long cardDisabledContainer = unspecified != 16L ? unspecified : cardDefaults.c;
+            long cardDisabledContent = disabledContentColor == 16L ? cardDefaults.d : disabledContentColor;
+            p4.b(fillWidth, null, new bf(cardContainer, cardContent, cardDisabledContainer, cardDisabledContent), null,
+                    v50.M(-556836686, new rc0(overlayIp, allPeers, connected), $composer), $composer, 196614, 26);
+            p4.b(fillWidth, null, null, null, v50.M(-1482999653, new qe(3, allPeers), $composer), $composer, 196614, 30);
+
+            oe0 modifierB = s01.b(fillWidth, 52.0f);
+            vd buttonColors;
+            // While connected, the connect button takes danger colours from the theme. Otherwise
+            // it uses the default button colours.
+            if (connected) {
+                $composer.W(2076002159);
+                long dangerContainer = ((yg) $composer.j(ah.a)).w;
+                long dangerContent = ((yg) $composer.j(ah.a)).x;
+                vd buttonDefaults = wd.a((yg) $composer.j(ah.a));
+                long buttonContainer = dangerContainer == 16L ? buttonDefaults.a : dangerContainer;
+                long buttonContent = dangerContent == 16L ? buttonDefaults.b : dangerContent;
+                long buttonDisabledContainer = unspecified != 16L ? unspecified : buttonDefaults.c;
+                long buttonDisabledContent = unspecified != 16L ? unspecified : buttonDefaults.d;
+                buttonColors = new vd(buttonContainer, buttonContent, buttonDisabledContainer, buttonDisabledContent);
+                $composer.p(false);
+            } else {
+                $composer.W(2076008530);
+                buttonColors = wd.a((yg) $composer.j(ah.a));
+                $composer.p(false);
+            }
+            p4.a(onConnect, modifierB, false, null, buttonColors, null, null, null, v50.M(888777332, new sc0(connected), $composer),
+                    $composer, ((dirty >> 12) & 0xe) | 0x30000030, 492);
+            // The disconnect button is drawn whether or not the device is connected.
+            p4.d(onDisconnect, s01.b(fillWidth, 52.0f), false, null, null, null, null, $composer, ((dirty >> 15) & 0xe) | 0x30000030);
+            $composer.p(true);
+        } else {
+            $composer.R();
+        }
+        tr0 scope = $composer.r();
+        if (scope != null) {
+            scope.d = new tc0(overlayIp, nodeName, savedPeers, connected, onConnect, onDisconnect, $changed);
+        }
+    }
+
+    public static final void StatusMessage(String message, zz $composer, int $changed) {
+        $composer.X(-1453149058);
+        int dirty = $changed | ($composer.f(message) ? 4 : 2);
+        if ($composer.O(dirty & 1, (dirty & 3) != 2)) {
+            oe0 modifierIA = p4.H(s01.b, 24.0f);
+            jh mediumBP = hh.a(qn.e, r2.r, $composer, 54);
+            int hash = Long.hashCode($composer.T);
+            qn0 localMap = $composer.l();
+            oe0 modifierMA = p4.E($composer, modifierIA);
+            ek node = jj.b;
+            $composer.Y();
+            if ($composer.S) {
+                $composer.k(node);
+            } else {
+                $composer.i0();
+            }
+            wt.M(jj.e, $composer, mediumBP);
+            wt.M(jj.d, $composer, localMap);
+            wt.M(jj.f, $composer, Integer.valueOf(hash));
+            wt.K($composer, jj.g);
+            wt.M(jj.c, $composer, modifierMA);
+            oe0 modifierE = s01.e(le0.a, 48.0f);
+            hr0.a(modifierE, ((yg) $composer.j(ah.a)).a, 0L, 0, 0.0f, $composer, 390);
+            gv.c($composer, s01.b(le0.a, 20.0f));
+            f91 style = ((rb1) $composer.j(tb1.a)).j;
+            o81.b(message, null, ((yg) $composer.j(ah.a)).s, 0L, 0L, 0L, 0, false, 0, 0, style, $composer, dirty & 0xe, 131066);
+            $composer.p(true);
+        } else {
+            $composer.R();
+        }
+        tr0 scope = $composer.r();
+        if (scope != null) {
+            scope.d = new i6($changed, 9, message);
+        }
+    }
+}
