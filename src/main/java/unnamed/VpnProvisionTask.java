@@ -193,7 +193,7 @@ public final class VpnProvisionTask extends SuspendTask implements BinaryFunctio
                     try {
                         // This is a native call; a missing library surfaces as
                         // UnsatisfiedLinkError and becomes a ProvisionException.
-                        publicKey = NornevexNative.INSTANCE.publicKeyFor(nodeKey);
+                        publicKey = NornevexNative.instance.publicKeyFor(nodeKey);
                     } catch (UnsatisfiedLinkError e) {
                         throw new ProvisionException("Native library not available: " + e.getMessage());
                     }

@@ -285,7 +285,7 @@ public abstract class VpnScreensKt {
                 try {
                     // The public key is worked out once from the remembered private key and is
                     // then only shown on screen.
-                    str = NornevexNative.INSTANCE.publicKeyFor(privateKey);
+                    str = NornevexNative.instance.publicKeyFor(privateKey);
                 } catch (UnsatisfiedLinkError unused) {
                 } catch (Exception ae) {
                     // Any other failure shows its message in place of the key.

@@ -1,0 +1,49 @@
+package unnamed;
+
+import java.util.concurrent.CancellationException;
+
+/** Stand-in for coroutine builders (R8 name fb1): u = launch, L = withContext. */
+public final class fb1 {
+    /** launch: a child job of the scope's job, started on the main Looper. */
+    public static k60 u(an scope, Object context, hz block, int defaults) {
+        k60 job = new k60(scope != null ? scope.job() : null);
+        job.start(block);
+        return job;
+    }
+
+    /**
+     * withContext: runs the block on the dispatcher's pool with the caller's job as scope, then
+     * resumes the caller on the main Looper with the result, the failure, or a cancellation when
+     * the caller's job was cancelled meanwhile.
+     */
+    public static Object L(Object context, hz block, sl continuation) {
+        k60 callerJob = continuation.job();
+        TaskScope scope = callerJob != null ? callerJob : new k60(null);
+        Resumable back = new Resumable() {
+            @Override
+            public void resumeWith(Object result) {
+                go.main.post(() -> {
+                    boolean cancelled = callerJob != null && !callerJob.isActive();
+                    continuation.resumeWith(cancelled ? new FailureResult(new CancellationException("Job was cancelled")) : result);
+                });
+            }
+
+            @Override
+            public k60 job() {
+                return scope.job();
+            }
+        };
+        ((go) context).execute(() -> {
+            Object outcome;
+            try {
+                outcome = block.h(scope, back);
+            } catch (Throwable error) {
+                outcome = new FailureResult(error);
+            }
+            if (outcome != bn.COROUTINE_SUSPENDED) {
+                back.resumeWith(outcome);
+            }
+        });
+        return bn.COROUTINE_SUSPENDED;
+    }
+}

@@ -1,0 +1,114 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.concurrent.CancellationException;
+
+/**
+ * Stand-in for a coroutine Job (R8 name k60). A launched coroutine's job is also its scope and
+ * its final completion. Cancelling (a) makes it inactive, cancels its children and resumes a
+ * pending delay with a CancellationException.
+ */
+public class k60 implements Resumable, TaskScope {
+    public final ArrayList<k60> children = new ArrayList<>();
+    public boolean active = true;
+    public boolean completed;
+    public Runnable pendingDelay;
+    public sl pendingContinuation;
+
+    public k60(k60 parent) {
+        if (parent != null) {
+            if (parent.active) {
+                parent.children.add(this);
+            } else {
+                active = false;
+            }
+        }
+    }
+
+    @Override
+    public final k60 job() {
+        return this;
+    }
+
+    public final boolean isActive() {
+        return active;
+    }
+
+    /** Cancel. */
+    public final void a(CancellationException cause) {
+        if (!active) {
+            return;
+        }
+        active = false;
+        for (k60 child : new ArrayList<>(children)) {
+            child.a(cause);
+        }
+        Runnable delay = pendingDelay;
+        sl continuation = pendingContinuation;
+        pendingDelay = null;
+        pendingContinuation = null;
+        if (delay != null) {
+            go.main.removeCallbacks(delay);
+            continuation.resumeWith(new FailureResult(cause != null ? cause : new CancellationException("Job was cancelled")));
+        }
+    }
+
+    /** Runs a launched block on the main Looper with this job as scope and completion. */
+    public final void start(hz block) {
+        go.main.post(() -> {
+            if (!active) {
+                completed = true;
+                return;
+            }
+            Object outcome;
+            try {
+                outcome = block.h(this, this);
+            } catch (Throwable error) {
+                outcome = new FailureResult(error);
+            }
+            if (outcome != bn.COROUTINE_SUSPENDED) {
+                resumeWith(outcome);
+            }
+        });
+    }
+
+    /** The coroutine body finished; an error other than cancellation is rethrown, as on a device. */
+    @Override
+    public final void resumeWith(Object result) {
+        completed = true;
+        active = false;
+        Throwable error = ResultUtils.exceptionOrNull(result);
+        if (error != null && !(error instanceof CancellationException)) {
+            Prelude.throwOnFailure(result);
+        }
+    }
+
+    /** Suspends the continuation for millis on the main Looper; cancelling its job resumes it early. */
+    public static Object delay(long millis, sl continuation) {
+        k60 job = continuation.job();
+        Runnable wake = new Runnable() {
+            @Override
+            public void run() {
+                if (job != null && job.pendingDelay == this) {
+                    job.pendingDelay = null;
+                    job.pendingContinuation = null;
+                }
+                continuation.resumeWith(ac1.a);
+            }
+        };
+        if (job != null) {
+            if (!job.active) {
+                return resumeCancelled(continuation);
+            }
+            job.pendingDelay = wake;
+            job.pendingContinuation = continuation;
+        }
+        go.main.postDelayed(wake, millis);
+        return bn.COROUTINE_SUSPENDED;
+    }
+
+    private static Object resumeCancelled(sl continuation) {
+        go.main.post(() -> continuation.resumeWith(new FailureResult(new CancellationException("Job was cancelled"))));
+        return bn.COROUTINE_SUSPENDED;
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+/** Stand-in for Compose's mutable state (R8 name sg0). */
+public class sg0 implements MutableValueSource {
+    public volatile Object value;
+
+    public sg0(Object value) {
+        this.value = value;
+    }
+
+    @Override
+    public Object getValue() {
+        return value;
+    }
+
+    public void setValue(Object value) {
+        this.value = value;
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+/** Stand-in for the Kotlin runtime's Continuation (R8 name sl). */
+public interface sl {
+    /** Resumes with a value, or with a FailureResult holding the error. */
+    void resumeWith(Object result);
+
+    /** The job this continuation runs in, found down its completion chain. */
+    default k60 job() {
+        return null;
+    }
+}
