@@ -1,0 +1,5 @@
+package unnamed;
+
+/** NornevexVpnService's (empty) companion object. */
+public final class VpnServiceCompanion {
+}
