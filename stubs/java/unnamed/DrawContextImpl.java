@@ -1,0 +1,7 @@
+package unnamed;
+
+/** Stand-in for Compose's DrawContext of a CanvasDrawScope. */
+public final class DrawContextImpl {
+    public CanvasDrawScope owner;
+    public ContextTransform transform;
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Stand-in for Compose's MeasureScope. */
+public interface MeasuringScope extends IntrinsicScope {
+}

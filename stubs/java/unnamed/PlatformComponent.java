@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Stand-in for the bundled platform component type PlatformCallback extends. */
+public interface PlatformComponent {
+}
