@@ -85,7 +85,7 @@ public final class ProvisionHttp {
                             String name = peerObject.optString("name");
                             if (StringUtils.isBlank(name)) name = "peer";
                             if (peerObject.optBoolean("online", false)) online = true;
-                            MeshPeer peer = new MeshPeer(name, overlayIp, publicKey, online);
+                            Peer peer = new Peer(name, overlayIp, publicKey, online);
                             peers.add(peer);
                         }
                     }

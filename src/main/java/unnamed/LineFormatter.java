@@ -1,0 +1,16 @@
+package unnamed;
+
+/** joinToString transform: a Peer as one line of the saved peers text, "address key name". */
+public final class LineFormatter implements dz {
+    public final int kind;
+
+    public LineFormatter(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public Object i(Object input) {
+        Peer peer = (Peer) input;
+        return peer.address + " " + peer.key + " " + peer.name;
+    }
+}
