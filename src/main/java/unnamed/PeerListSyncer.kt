@@ -121,7 +121,7 @@ class PeerListSyncer(
                             val cache = n2.a
                             // Entries are joined by newlines and kept both in peersState and in
                             // preferences under "peers".
-                            val peers = ng.Z(list, "\n", null, null, PeerFormatter(0), 30)
+                            val peers = ng.Z(list, "\n", null, null, LineFormatter(0), 30)
                             peersState.setValue(peers)
                             preferences.edit().putString("peers", peers).apply()
                             // this.lastPeers is set to peers before the call, so a resume at label

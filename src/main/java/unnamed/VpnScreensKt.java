@@ -390,7 +390,7 @@ public abstract class VpnScreensKt {
             if (prefsChanged || syncSlot == empty) {
                 // Rebuilt when the preferences object changes. The running flag read just above is
                 // passed alongside it.
-                syncSlot = new zc0(remember, status2, nodeToken, nodeId, peersStr, pubDisplay, savedPeers, null);
+                syncSlot = new PeerListSyncer(remember, status2, nodeToken, nodeId, peersStr, pubDisplay, savedPeers, null);
                 $composer.f0(syncSlot);
             }
             ff.c((hz) syncSlot, $composer, value);

@@ -1,0 +1,47 @@
+package unnamed;
+
+import android.util.Log;
+
+import java.util.Collections;
+import java.util.Map;
+
+/**
+ * Fetches the peer map (bearer node token when non-blank, else the session cookie) and parses it
+ * without our own key; null on failure.
+ */
+public final class FetchPeersTask extends m41 implements hz {
+    public final String session;
+    public final String ownPublicKey;
+    public final sg0 nodeTokenState;
+
+    public FetchPeersTask(String session, String ownPublicKey, sg0 nodeTokenState, sl completion) {
+        super(2, completion);
+        this.session = session;
+        this.ownPublicKey = ownPublicKey;
+        this.nodeTokenState = nodeTokenState;
+    }
+
+    @Override
+    public Object h(Object scope, Object completion) {
+        return new FetchPeersTask(session, ownPublicKey, nodeTokenState, (sl) completion).q(ac1.a);
+    }
+
+    @Override
+    public Object q(Object result) {
+        pd0.S(result);
+        String token = (String) nodeTokenState.getValue();
+        Map headers = Collections.emptyMap();
+        if (!h31.O(token)) {
+            headers = Collections.singletonMap("Authorization", "Bearer " + token);
+        } else {
+            ProvisionHttp.cookies.put("nornevex_session", session);
+        }
+        try {
+            HttpResult response = ProvisionHttp.request("https://vpn.control.example/api/peermap", "GET", null, null, headers);
+            return response.statusCode == 200 ? ProvisionHttp.parsePeers(response.body, ownPublicKey) : null;
+        } catch (Exception e) {
+            Log.w("NimbusProvision", "peer map failed: " + e.getMessage());
+            return null;
+        }
+    }
+}

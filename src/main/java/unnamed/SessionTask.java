@@ -1,0 +1,51 @@
+package unnamed;
+
+/**
+ * The heartbeat loop PeerListSyncer starts (kind 6): VpnProvisionTask mode 0 on the IO
+ * dispatcher, again every 10 s while its job is active.
+ */
+public final class SessionTask extends m41 implements hz {
+    public final sg0 nodeIdState;
+    public final sg0 nodeTokenState;
+    public final String session;
+    public final int kind;
+    public an scope;
+    // 1 resumes after a heartbeat, 2 after the delay
+    public int label;
+
+    public SessionTask(sg0 nodeIdState, sg0 nodeTokenState, String session, sl completion, int kind) {
+        super(2, completion);
+        this.nodeIdState = nodeIdState;
+        this.nodeTokenState = nodeTokenState;
+        this.session = session;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object h(Object scope, Object completion) {
+        SessionTask task = new SessionTask(nodeIdState, nodeTokenState, session, (sl) completion, kind);
+        task.scope = (an) scope;
+        return task.q(ac1.a);
+    }
+
+    @Override
+    public Object q(Object result) {
+        pd0.S(result);
+        while (true) {
+            if (label == 1) {
+                label = 2;
+                if (gh1.p(10_000L, this) == bn.COROUTINE_SUSPENDED) {
+                    return bn.COROUTINE_SUSPENDED;
+                }
+            } else {
+                if (!qn.z(scope)) {
+                    return ac1.a;
+                }
+                label = 1;
+                if (fb1.L(go.g, new VpnProvisionTask(session, nodeIdState, nodeTokenState, null, 0), this) == bn.COROUTINE_SUSPENDED) {
+                    return bn.COROUTINE_SUSPENDED;
+                }
+            }
+        }
+    }
+}

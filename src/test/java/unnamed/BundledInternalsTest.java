@@ -1,0 +1,195 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.view.ActionMode;
+import android.view.Menu;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.CancellationException;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class BundledInternalsTest {
+    static final class Done implements sl {
+        final k60 job = new k60(null);
+        Object value;
+
+        @Override
+        public void resumeWith(Object result) {
+            value = result;
+        }
+
+        @Override
+        public k60 job() {
+            return job;
+        }
+    }
+
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void actionModeSessionShowsTheModeUntilClosedAndHoldsPendingRequests() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        View view = new View(activity);
+        activity.setContentView(view);
+        int[] cancels = {0};
+        List<Object> clicked = new ArrayList<>();
+        a8 owner = new a8(view, null, () -> cancels[0]++);
+        Done done = new Done();
+        Object first = new ActionModeSession(owner, new v51(new CharSequence[] {"Copy"}, clicked::add), null, 0).i(done);
+        assertSame(bn.COROUTINE_SUSPENDED, first);
+        ActionMode mode = owner.h;
+        assertNotNull(mode);
+        Menu menu = mode.getMenu();
+        assertEquals("Copy", menu.getItem(0).getTitle());
+        idle();
+        assertNull(done.value);
+        // clicking runs the item and finishes the mode, which closes the session
+        menu.performIdentifierAction(0, 0);
+        idle();
+        assertEquals(List.of(0), clicked);
+        assertSame(ac1.a, done.value);
+        assertEquals(1, cancels[0]);
+        assertNull(owner.h);
+
+        FrameLayout noModes = new FrameLayout(activity) {
+            @Override
+            public ActionMode startActionModeForChild(View child, ActionMode.Callback callback, int type) {
+                return null;
+            }
+        };
+        View inner = new View(activity);
+        noModes.addView(inner);
+        activity.setContentView(noModes);
+        assertSame(ac1.a, new ActionModeSession(new a8(inner, null, () -> cancels[0]++), null, null, 0).i(new Done()));
+        assertEquals(1, cancels[0]);
+
+        // off the view's thread (not attached yet) the show is posted; cancelling drops it
+        View later = new View(activity);
+        a8 pending = new a8(later, null, () -> cancels[0]++);
+        Done cancelled = new Done();
+        new ActionModeSession(pending, null, null, 0).i(cancelled);
+        cancelled.job.a(null);
+        activity.setContentView(later);
+        idle();
+        assertNull(pending.h);
+        assertEquals(2, cancels[0]);
+        assertTrue(ResultUtils.exceptionOrNull(cancelled.value) instanceof CancellationException);
+
+        ob holder = new ob();
+        nb request = new nb();
+        Done held = new Done();
+        new ActionModeSession(holder, request, null, 1).i(held);
+        assertSame(request, holder.c.getValue());
+        request.b.complete("answer");
+        idle();
+        assertNull(holder.c.getValue());
+        assertSame(ac1.a, held.value);
+        nb failing = new nb();
+        Done failed = new Done();
+        new ActionModeSession(holder, failing, null, 1).i(failed);
+        failing.b.completeExceptionally(new IllegalStateException("no"));
+        idle();
+        assertNull(holder.c.getValue());
+        assertTrue(ResultUtils.exceptionOrNull(failed.value) instanceof IllegalStateException);
+    }
+
+    static r41 scope() {
+        r41 scope = new r41();
+        scope.j.B = (10L << 32) | 10;
+        return scope;
+    }
+
+    static sp0 change(long id, boolean pressed, float x) {
+        return new sp0(id, pressed, x, 5);
+    }
+
+    static void pass(r41 scope, int type, sp0... changes) {
+        lp0 event = new lp0(List.of(changes), type);
+        scope.dispatch(event, mp0.Main);
+        scope.dispatch(event, mp0.Final);
+    }
+
+    @Test
+    public void peerFilterLoopFollowsThePointerUntilReleaseConsumptionOrBounds() {
+        r41 scope = scope();
+        ms0 selected = new ms0();
+        ms0 target = new ms0();
+        selected.e = change(1, true, 5);
+        Done done = new Done();
+        new PeerFilterLoop(new is0(), selected, target, null).h(scope, done);
+        sp0 one = change(1, true, 5);
+        sp0 two = change(2, true, 6);
+        pass(scope, 0, one, two);
+        assertSame(one, target.e);
+        pass(scope, 0, change(1, false, 5), two);
+        assertSame(two, selected.e);
+        assertSame(two, target.e);
+        assertNull(done.value);
+        pass(scope, 0, change(2, false, 6));
+        assertSame(ac1.a, done.value);
+
+        sp0 consumed = change(1, true, 5);
+        consumed.consumed = true;
+        for (sp0 ending : new sp0[] {consumed, change(1, true, 50)}) {
+            scope = scope();
+            done = new Done();
+            new PeerFilterLoop(new is0(), selected, target, null).h(scope, done);
+            pass(scope, 0, ending);
+            assertSame(ac1.a, done.value);
+        }
+        is0 flag = new is0();
+        done = new Done();
+        new PeerFilterLoop(flag, selected, target, null).h(scope, done);
+        pass(scope, 2, change(1, true, 5));
+        assertTrue(flag.e);
+        assertSame(ac1.a, done.value);
+    }
+
+    @Test
+    public void scaledFloatRunnerRunsTheDecayAndReturnsTheVelocityLeft() {
+        List<Float> frames = new ArrayList<>();
+        mx0 scroll = delta -> {
+            frames.add(delta);
+            return delta;
+        };
+        assertEquals(0.5f, new ScaledFloatRunner(0.5f, new ao(1f), scroll, null).h(null, new Done()));
+        assertTrue(frames.isEmpty());
+
+        Done done = new Done();
+        assertSame(bn.COROUTINE_SUSPENDED, new ScaledFloatRunner(1000f, new ao(1f), scroll, null).h(null, done));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        float travelled = 0;
+        for (float delta : frames) {
+            travelled += delta;
+        }
+        assertTrue(frames.size() > 50);
+        assertEquals(1000f / 4.2f, travelled, 1f);
+        assertEquals(0.1f, (Float) done.value, 0.01f);
+
+        Done cancelled = new Done();
+        new ScaledFloatRunner(1000f, new ao(1f), scroll, null).h(null, cancelled);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        cancelled.job.a(null);
+        float left = (Float) cancelled.value;
+        assertTrue(left > 1f && left < 1000f);
+    }
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+import android.view.ActionMode;
+import android.view.Menu;
+import android.view.MenuItem;
+
+/** Stand-in for the platform ActionMode.Callback around a w7 (R8 name fw). */
+public final class fw implements ActionMode.Callback {
+    public final w7 callback;
+
+    public fw(w7 callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public boolean onCreateActionMode(ActionMode mode, Menu menu) {
+        callback.createMenu.i(menu);
+        return true;
+    }
+
+    @Override
+    public boolean onPrepareActionMode(ActionMode mode, Menu menu) {
+        return false;
+    }
+
+    @Override
+    public boolean onActionItemClicked(ActionMode mode, MenuItem item) {
+        return (Boolean) callback.itemClicked.i(item);
+    }
+
+    @Override
+    public void onDestroyActionMode(ActionMode mode) {
+        callback.closed.a.complete(ac1.a);
+    }
+}

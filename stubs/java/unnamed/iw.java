@@ -1,0 +1,54 @@
+package unnamed;
+
+import android.os.SystemClock;
+
+import java.util.concurrent.CancellationException;
+
+/** Stand-in for Compose's animation runner (R8 name iw): k = AnimationState.animate. */
+public final class iw {
+    /**
+     * Runs the animation frame by frame (every 16 ms) on the main Looper: each frame sets the
+     * state's value and velocity and calls block with the state. It resumes the continuation when
+     * the animation ends or block cancels it, and with a CancellationException when its job is
+     * cancelled.
+     */
+    public static Object k(c9 state, rn animation, long startTimeNanos, dz block, sl continuation) {
+        k60 job = continuation.job();
+        if (job != null && !job.active) {
+            throw new CancellationException("Job was cancelled");
+        }
+        state.running = true;
+        long start = SystemClock.uptimeMillis();
+        Runnable frame = new Runnable() {
+            @Override
+            public void run() {
+                long time = Math.min(SystemClock.uptimeMillis() - start, animation.durationMillis);
+                state.f.setValue(animation.valueAt(time));
+                state.g = animation.velocityAt(time);
+                Object outcome;
+                try {
+                    block.i(state);
+                    if (time < animation.durationMillis && state.running) {
+                        go.main.postDelayed(this, 16);
+                        return;
+                    }
+                    outcome = ac1.a;
+                } catch (Throwable error) {
+                    outcome = new FailureResult(error);
+                }
+                state.running = false;
+                if (job != null) {
+                    job.pendingDelay = null;
+                    job.pendingContinuation = null;
+                }
+                continuation.resumeWith(outcome);
+            }
+        };
+        if (job != null) {
+            job.pendingDelay = frame;
+            job.pendingContinuation = continuation;
+        }
+        go.main.postDelayed(frame, 16);
+        return bn.COROUTINE_SUSPENDED;
+    }
+}

@@ -1,0 +1,36 @@
+package unnamed;
+
+/**
+ * Stand-in for Compose's AwaitPointerEventScope (R8 name r41): a(pass) suspends until an event
+ * is dispatched for that pass; j.B is the node's size (width in the high, height in the low 32
+ * bits), c() the extended touch padding packed the same way.
+ */
+public final class r41 {
+    public static final class Node {
+        public long B;
+    }
+
+    public final Node j = new Node();
+    public long padding;
+    public mp0 pass;
+    public sl waiting;
+
+    public long c() {
+        return padding;
+    }
+
+    public Object a(mp0 pass, sl continuation) {
+        this.pass = pass;
+        waiting = continuation;
+        return bn.COROUTINE_SUSPENDED;
+    }
+
+    /** Resumes a waiting a(pass) with the event. */
+    public void dispatch(lp0 event, mp0 pass) {
+        sl continuation = waiting;
+        if (continuation != null && pass == this.pass) {
+            waiting = null;
+            continuation.resumeWith(event);
+        }
+    }
+}

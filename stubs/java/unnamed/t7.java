@@ -1,0 +1,34 @@
+package unnamed;
+
+import android.view.ActionMode;
+import android.view.Menu;
+import android.view.MenuItem;
+
+/** Stand-in for the text action mode's lambdas (R8 name t7): kind 0 fills the menu, 1 runs a clicked item and finishes the mode. */
+public final class t7 implements dz {
+    public final a8 owner;
+    public final v51 data;
+    public final int kind;
+
+    public t7(a8 owner, v51 data, int kind) {
+        this.owner = owner;
+        this.data = data;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object i(Object input) {
+        if (kind == 0) {
+            for (int index = 0; data != null && index < data.items.length; index++) {
+                ((Menu) input).add(0, index, index, data.items[index]);
+            }
+            return ac1.a;
+        }
+        data.onClick.i(((MenuItem) input).getItemId());
+        ActionMode mode = owner.h;
+        if (mode != null) {
+            mode.finish();
+        }
+        return true;
+    }
+}
