@@ -2,8 +2,19 @@ package unnamed;
 
 import java.util.concurrent.CancellationException;
 
-/** Stand-in for coroutine builders (R8 name fb1): u = launch, L = withContext. */
+/**
+ * Stand-in for coroutine builders (R8 name fb1): u = launch, L = withContext; merged with the
+ * modifiers i = clip and q = imePadding, which change nothing here.
+ */
 public final class fb1 {
+    public static oe0 i(oe0 modifier, Object shape) {
+        return modifier;
+    }
+
+    public static oe0 q(oe0 modifier) {
+        return modifier;
+    }
+
     /** launch: a child job of the scope's job, started on the main Looper. */
     public static k60 u(an scope, Object context, hz block, int defaults) {
         k60 job = new k60(scope != null ? scope.job() : null);

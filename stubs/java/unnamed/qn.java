@@ -1,7 +1,21 @@
 package unnamed;
 
-/** Stand-in for a merged Kotlin helper class (R8 name qn): z = isActive. */
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * Stand-in for a merged Kotlin helper class (R8 name qn): z = isActive, C = listOf(one); b, d, e
+ * = Arrangement.Start, Top, Center.
+ */
 public final class qn {
+    public static final ia b = new ia(0, null);
+    public static final ia d = new ia(0, null);
+    public static final ia e = new ia(0, null);
+
+    public static List C(Object element) {
+        return Collections.singletonList(element);
+    }
+
     public static boolean z(an scope) {
         k60 job = scope != null ? scope.job() : null;
         return job == null || job.isActive();

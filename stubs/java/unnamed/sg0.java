@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in for Compose's mutable state (R8 name sg0). */
+/** Stand-in for Compose's mutable state (R8 name sg0): a changed value schedules a recomposition. */
 public class sg0 implements MutableValueSource {
     public volatile Object value;
 
@@ -14,6 +14,10 @@ public class sg0 implements MutableValueSource {
     }
 
     public void setValue(Object value) {
+        boolean changed = !Checks.areEqual(this.value, value);
         this.value = value;
+        if (changed) {
+            zz.invalidate();
+        }
     }
 }

@@ -1,0 +1,18 @@
+package unnamed;
+
+/** Stand-in for androidx.activity's SystemBarStyle: the light and dark scrims and the dark-mode test. */
+public final class BarStyle {
+    public final int lightScrim;
+    public final int darkScrim;
+    public final dz detectDarkMode;
+
+    public BarStyle(int lightScrim, int darkScrim, dz detectDarkMode) {
+        this.lightScrim = lightScrim;
+        this.darkScrim = darkScrim;
+        this.detectDarkMode = detectDarkMode;
+    }
+
+    public int scrim(boolean dark) {
+        return dark ? darkScrim : lightScrim;
+    }
+}

@@ -1,0 +1,91 @@
+package unnamed;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.view.View;
+import android.widget.LinearLayout;
+
+/**
+ * Stand-in for Compose's ComposeView / AndroidComposeView: a vertical LinearLayout whose children
+ * its composer builds from the content when attached and at each recomposition. While attached it
+ * is in activeViews; detaching forgets its remembered slots, which cancels effects and scopes.
+ */
+public final class ComposeHostView extends LinearLayout {
+    public static final ViewVector activeViews = new ViewVector();
+    /** android.os.SystemProperties, once looked up. */
+    public static Class propertiesClass;
+    private static boolean refresherAdded;
+    private boolean showLayoutBounds;
+    private hz content;
+    private zz composer;
+
+    public ComposeHostView(Context context) {
+        super(context);
+        setOrientation(VERTICAL);
+    }
+
+    public void setParentCompositionContext(Object parent) {
+    }
+
+    public void setContent(hz content) {
+        this.content = content;
+        compose();
+    }
+
+    public boolean getShowLayoutBounds() {
+        return showLayoutBounds;
+    }
+
+    public void setShowLayoutBounds(boolean show) {
+        showLayoutBounds = show;
+    }
+
+    /** Composes the content anew (only while attached). */
+    public void compose() {
+        if (composer != null && content != null) {
+            composer.compose(this, content);
+        }
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        activeViews.add(this);
+        // Android reports system property changes (such as debug.layout) to these callbacks.
+        if (!refresherAdded) {
+            refresherAdded = true;
+            try {
+                Class.forName("android.os.SystemProperties").getDeclaredMethod("addChangeCallback", Runnable.class)
+                        .invoke(null, new LayoutBoundsRefresher());
+            } catch (ReflectiveOperationException ignored) {
+            }
+        }
+        showLayoutBounds = CommonUtils.readShowLayoutBounds();
+        composer = new zz(this);
+        compose();
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        activeViews.remove(this);
+        composer.dispose();
+        composer = null;
+        super.onDetachedFromWindow();
+    }
+
+    @Override
+    protected void dispatchDraw(Canvas canvas) {
+        super.dispatchDraw(canvas);
+        if (showLayoutBounds) {
+            Paint paint = new Paint();
+            paint.setStyle(Paint.Style.STROKE);
+            paint.setColor(Color.RED);
+            for (int index = 0; index < getChildCount(); index++) {
+                View child = getChildAt(index);
+                canvas.drawRect(child.getLeft(), child.getTop(), child.getRight(), child.getBottom(), paint);
+            }
+        }
+    }
+}

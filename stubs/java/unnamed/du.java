@@ -1,0 +1,79 @@
+package unnamed;
+
+import android.text.Editable;
+import android.text.InputType;
+import android.text.TextWatcher;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+
+/**
+ * Stand-in for merged Compose functions (R8 name du): b = OutlinedTextField, U = rememberSaveable
+ * (remembered as remember does; instance state is not saved here).
+ */
+public final class du {
+    public static Object U(Object[] inputs, Object saver, sy init, zz composer, int changed) {
+        Object value = composer.L();
+        if (value == qj.a) {
+            value = init.a();
+            composer.f0(value);
+        }
+        return value;
+    }
+
+    /**
+     * A vertical LinearLayout: the composed label, then a row with the EditText and the composed
+     * trailing icon. Edits call onValueChange with the new text; the modifier's focus requester
+     * focuses the EditText.
+     */
+    public static void b(String value, dz onValueChange, oe0 modifier, boolean readOnly, Object textStyle, hz label,
+            hz trailingIcon, me1 transformation, j70 options, i70 actions, boolean singleLine, int maxLines, int minLines,
+            Object interactions, Object shape, zz composer, int changed, int changed1) {
+        LinearLayout field = new LinearLayout(composer.context());
+        field.setOrientation(LinearLayout.VERTICAL);
+        composer.add(field, modifier);
+        composer.push(field);
+        label.h(composer, 0);
+        LinearLayout row = new LinearLayout(composer.context());
+        field.addView(row);
+        composer.push(row);
+        EditText edit = new EditText(composer.context());
+        edit.setText(value);
+        int variation = transformation instanceof pm0 ? InputType.TYPE_TEXT_VARIATION_PASSWORD
+                : options.keyboardType == 7 ? InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
+                : options.keyboardType == 6 ? InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS : 0;
+        edit.setInputType(InputType.TYPE_CLASS_TEXT | variation);
+        edit.setImeOptions(options.imeAction == 7 ? EditorInfo.IME_ACTION_DONE
+                : options.imeAction == 6 ? EditorInfo.IME_ACTION_NEXT : EditorInfo.IME_ACTION_UNSPECIFIED);
+        edit.setOnEditorActionListener((view, action, event) -> {
+            dz run = action == EditorInfo.IME_ACTION_DONE ? actions.onDone : action == EditorInfo.IME_ACTION_NEXT ? actions.onNext : null;
+            if (run != null) {
+                run.i(null);
+            }
+            return run != null;
+        });
+        edit.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence text, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence text, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable text) {
+                onValueChange.i(text.toString());
+            }
+        });
+        row.addView(edit, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1f));
+        if (modifier.focus != null) {
+            modifier.focus.view = edit;
+        }
+        if (trailingIcon != null) {
+            trailingIcon.h(composer, 0);
+        }
+        composer.p(true);
+        composer.p(true);
+    }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+/**
+ * Stand-in for merged Compose helpers (R8 name ff): c = LaunchedEffect, p = rememberCoroutineScope's
+ * scope, r = RectangleShape, u = Modifier.focusRequester.
+ */
+public final class ff {
+    public static final Object r = "RectangleShape";
+
+    /** Runs the block in a job when first composed and again, after cancelling, when the key changes. */
+    public static void c(hz block, zz composer, Object key) {
+        boolean changed = composer.f(key);
+        if (composer.L() == qj.a || changed) {
+            composer.f0(new EffectJob(block));
+        }
+    }
+
+    public static an p(zz composer) {
+        return new EffectJob(null);
+    }
+
+    public static oe0 u(oe0 modifier, gx focus) {
+        oe0 result = modifier.copy();
+        result.focus = focus;
+        return result;
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Intent;
+
+/**
+ * Stand-in for androidx.activity's ComponentActivity (R8 name hi; readable name
+ * BaseComponentActivity): the activity-result registry owner, its registry in l.
+ */
+public class hi extends Activity implements c2 {
+    public final fi l = new fi(this);
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        if (!l.dispatchResult(requestCode, resultCode, data)) {
+            super.onActivityResult(requestCode, resultCode, data);
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+/**
+ * Stand-in for ComposeUiNode's constructor and setters (R8 name jj): b makes a layout node (a
+ * LinearLayout), c applies the modifier, e the measure policy; d, f and g have nothing to set here.
+ */
+public final class jj {
+    public static final ek b = LinearLayout::new;
+    public static final hz c = (node, modifier) -> {
+        ((oe0) modifier).applyTo((View) node);
+        return null;
+    };
+    public static final hz d = (node, value) -> null;
+    public static final hz e = (node, policy) -> {
+        ((jh) policy).applyTo((LinearLayout) node);
+        return null;
+    };
+    public static final hz f = d;
+    public static final hz g = d;
+}

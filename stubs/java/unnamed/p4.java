@@ -1,0 +1,74 @@
+package unnamed;
+
+import android.view.Gravity;
+import android.widget.LinearLayout;
+
+/**
+ * Stand-in for merged material3/foundation functions (R8 name p4): a = Button, b = Card, d = the
+ * outlined "Disconnect" button, E = materialize (the modifier as is), H/I/J = padding, o = the
+ * rememberSaveable auto-saver. Buttons are LinearLayouts (clickable while enabled) holding their
+ * composed content; cards are vertical LinearLayouts.
+ */
+public final class p4 {
+    public static final Object o = "autoSaver";
+
+    /** Bit 2 of defaults set means enabled is defaulted (true). */
+    public static void a(sy onClick, oe0 modifier, boolean enabled, Object shape, vd colors, Object elevation, Object border,
+            Object padding, TernaryFunction content, zz composer, int changed, int defaults) {
+        boolean on = (defaults & 4) != 0 || enabled;
+        vd shown = colors != null ? colors : wd.a((yg) composer.j(ah.a));
+        button(onClick, modifier, on, on ? shown.a : shown.c, composer);
+        content.invoke(null, composer, 0);
+        composer.p(true);
+    }
+
+    public static void b(oe0 modifier, Object shape, bf colors, Object elevation, TernaryFunction content, zz composer,
+            int changed, int defaults) {
+        LinearLayout card = new LinearLayout(composer.context());
+        card.setOrientation(LinearLayout.VERTICAL);
+        card.setBackgroundColor(v50.argb(colors != null ? colors.a : ((yg) composer.j(ah.a)).r));
+        composer.add(card, modifier);
+        composer.push(card);
+        content.invoke(null, composer, 0);
+        composer.p(true);
+    }
+
+    /** The Disconnect button is always enabled; its third argument does not disable it. */
+    public static void d(sy onClick, oe0 modifier, boolean unused, Object shape, Object colors, Object elevation,
+            Object border, zz composer, int changed) {
+        button(onClick, modifier, true, tg.g, composer);
+        o81.b("Disconnect", null, 0L, 0L, 0L, 0L, 0, false, 0, 0, null, composer, 0, 4);
+        composer.p(true);
+    }
+
+    /** Adds a button and makes it the node its content goes into. */
+    private static void button(sy onClick, oe0 modifier, boolean enabled, long background, zz composer) {
+        LinearLayout button = new LinearLayout(composer.context());
+        button.setGravity(Gravity.CENTER);
+        button.setEnabled(enabled);
+        if (enabled) {
+            button.setOnClickListener(view -> onClick.a());
+        }
+        if (background != tg.g) {
+            button.setBackgroundColor(v50.argb(background));
+        }
+        composer.add(button, modifier);
+        composer.push(button);
+    }
+
+    public static oe0 E(zz composer, oe0 modifier) {
+        return modifier;
+    }
+
+    public static oe0 H(oe0 modifier, float all) {
+        return modifier.padding(all, all);
+    }
+
+    public static oe0 I(oe0 modifier, float horizontal, float vertical) {
+        return modifier.padding(horizontal, vertical);
+    }
+
+    public static oe0 J(oe0 modifier, float horizontal, float vertical, int defaults) {
+        return modifier.padding(horizontal, vertical);
+    }
+}

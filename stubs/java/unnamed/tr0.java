@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Stand-in for Compose's restart scope (R8 name tr0): d is the lambda that recomposes the group
+ * alone, an hz (composer, changed). Recomposition here always starts at the host, so d is not called.
+ */
+public final class tr0 {
+    public hz d;
+}

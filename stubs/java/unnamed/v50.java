@@ -1,0 +1,35 @@
+package unnamed;
+
+/**
+ * Stand-in for merged Compose helpers (R8 name v50): d = Color(argb) packed as Compose packs it,
+ * M = rememberComposableLambda, N/U = rememberScrollState/verticalScroll (scrolling is not
+ * modelled), q = Modifier.background.
+ */
+public final class v50 {
+    public static long d(long argb) {
+        return (argb & 0xffffffffL) << 32;
+    }
+
+    /** The ARGB int of a packed colour. */
+    public static int argb(long color) {
+        return (int) (color >>> 32);
+    }
+
+    public static ComposableContent M(int key, Object block, zz composer) {
+        return new ComposableContent(key, block);
+    }
+
+    public static Object N(zz composer) {
+        return null;
+    }
+
+    public static oe0 U(oe0 modifier, Object scrollState) {
+        return modifier;
+    }
+
+    public static oe0 q(oe0 modifier, long color, Object shape) {
+        oe0 result = modifier.copy();
+        result.background = color;
+        return result;
+    }
+}

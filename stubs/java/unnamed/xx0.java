@@ -1,0 +1,25 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.Intent;
+
+/**
+ * Stand-in for a merged R8 class (xx0): kind 0 the composer's empty-slot marker (qj.a), kind 1
+ * VisualTransformation.None (o), kind 9 the StartActivityForResult contract.
+ */
+public final class xx0 implements me1 {
+    public static final xx0 o = new xx0(1);
+
+    public xx0(int kind) {
+    }
+
+    /** Contract: the intent to start is the input. */
+    public Intent createIntent(Context context, Object input) {
+        return (Intent) input;
+    }
+
+    /** Contract: the callback gets the result code. */
+    public Object parseResult(int resultCode, Intent data) {
+        return resultCode;
+    }
+}

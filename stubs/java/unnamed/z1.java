@@ -1,0 +1,34 @@
+package unnamed;
+
+/**
+ * Stand-in for rememberLauncherForActivityResult's DisposableEffect (merged R8 class z1, kind 0):
+ * registers the key with the registry, the result going to the current callback, and puts the
+ * launcher in the holder; the Runnable it returns unregisters the key.
+ */
+public final class z1 implements dz, Runnable {
+    private final v1 holder;
+    private final fi registry;
+    private final String key;
+    private final xx0 contract;
+    private final sg0 currentOnResult;
+
+    public z1(v1 holder, fi registry, String key, xx0 contract, sg0 currentOnResult, int kind) {
+        this.holder = holder;
+        this.registry = registry;
+        this.key = key;
+        this.contract = contract;
+        this.currentOnResult = currentOnResult;
+    }
+
+    @Override
+    public Object i(Object scope) {
+        registry.register(key, contract, result -> ((dz) currentOnResult.getValue()).i(result));
+        holder.a = new y1(registry, key, contract);
+        return this;
+    }
+
+    @Override
+    public void run() {
+        registry.unregister(key);
+    }
+}
