@@ -1,6 +1,10 @@
 package unnamed;
 
-/** Stand-in for a merged Compose runtime class (R8 name wt): F = mutableStateOf. */
+/**
+ * Stand-in for a merged Compose runtime class (R8 name wt): F = mutableStateOf, L =
+ * rememberUpdatedState, M = Updater.set (a node setter on the current node), K = Updater.init,
+ * m = changedToUp, D = isOutOfBounds.
+ */
 public final class wt {
     public static sg0 F(Object value) {
         return new sg0(value);
@@ -16,5 +20,23 @@ public final class wt {
         float padX = padding >> 32;
         float padY = (int) padding;
         return change.x < -padX || change.x > (size >> 32) + padX || change.y < -padY || change.y > (int) size + padY;
+    }
+
+    public static sg0 L(Object value, zz composer) {
+        Object state = composer.L();
+        if (state == qj.a) {
+            state = F(value);
+            composer.f0(state);
+        }
+        ((sg0) state).setValue(value);
+        return (sg0) state;
+    }
+
+    public static void M(hz setter, zz composer, Object value) {
+        setter.h(composer.node(), value);
+    }
+
+    public static void K(zz composer, hz setter) {
+        setter.h(composer.node(), null);
     }
 }
