@@ -16,7 +16,7 @@ public final class ComposeHostView extends LinearLayout {
     public static final ViewVector activeViews = new ViewVector();
     /** android.os.SystemProperties, once looked up. */
     public static Class propertiesClass;
-    private static boolean refresherAdded;
+    private static final Runnable refresher = new LayoutBoundsRefresher();
     private boolean showLayoutBounds;
     private hz content;
     private zz composer;
@@ -52,24 +52,30 @@ public final class ComposeHostView extends LinearLayout {
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
-        activeViews.add(this);
-        // Android reports system property changes (such as debug.layout) to these callbacks.
-        if (!refresherAdded) {
-            refresherAdded = true;
-            try {
-                Class.forName("android.os.SystemProperties").getDeclaredMethod("addChangeCallback", Runnable.class)
-                        .invoke(null, new LayoutBoundsRefresher());
-            } catch (ReflectiveOperationException ignored) {
-            }
+        // Android reports system property changes (such as debug.layout) to these callbacks,
+        // while any host is attached.
+        if (activeViews.size == 0) {
+            propertyCallback("addChangeCallback");
         }
+        activeViews.add(this);
         showLayoutBounds = CommonUtils.readShowLayoutBounds();
         composer = new zz(this);
         compose();
     }
 
+    private static void propertyCallback(String method) {
+        try {
+            Class.forName("android.os.SystemProperties").getDeclaredMethod(method, Runnable.class).invoke(null, refresher);
+        } catch (ReflectiveOperationException ignored) {
+        }
+    }
+
     @Override
     protected void onDetachedFromWindow() {
         activeViews.remove(this);
+        if (activeViews.size == 0) {
+            propertyCallback("removeChangeCallback");
+        }
         composer.dispose();
         composer = null;
         super.onDetachedFromWindow();

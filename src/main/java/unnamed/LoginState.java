@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Screen state: the sign-in card. */
+public final class LoginState {
+    public static final LoginState INSTANCE = new LoginState();
+}

@@ -1,0 +1,45 @@
+package unnamed;
+
+import android.content.Context;
+
+/** The start effect: a provisioned device asks for the VPN (and so connects) by itself. */
+public final class ad0 extends m41 implements hz {
+    public final boolean provisioned;
+    public final sg0 running;
+    public final Context ctx;
+    public final fd0 launcher;
+    public final String relay;
+    public final String privateKey;
+    public final sg0 overlayIp;
+    public final sg0 peersText;
+    public final sg0 connectState;
+
+    public ad0(boolean provisioned, sg0 running, Context ctx, fd0 launcher, String relay, String privateKey, sg0 overlayIp,
+            sg0 peersText, sg0 connectState, sl completion) {
+        super(2, completion);
+        this.provisioned = provisioned;
+        this.running = running;
+        this.ctx = ctx;
+        this.launcher = launcher;
+        this.relay = relay;
+        this.privateKey = privateKey;
+        this.overlayIp = overlayIp;
+        this.peersText = peersText;
+        this.connectState = connectState;
+    }
+
+    @Override
+    public Object h(Object scope, Object completion) {
+        return new ad0(provisioned, running, ctx, launcher, relay, privateKey, overlayIp, peersText, connectState,
+                (sl) completion).q(ac1.a);
+    }
+
+    @Override
+    public Object q(Object result) {
+        pd0.S(result);
+        if (provisioned) {
+            VpnScreensKt.requestVpnPermission(launcher, overlayIp, peersText, running, connectState, ctx, relay, privateKey);
+        }
+        return ac1.a;
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+/** A merged restart lambda (R8 name af): kind 6 calls BrandTitle again, kind 7 TitledText. */
+public final class af implements hz {
+    public final int changed;
+    public final int kind;
+    public final Object first;
+    public final Object second;
+
+    public af(int changed, int kind, Object first, Object second) {
+        this.changed = changed;
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+    }
+
+    @Override
+    public Object h(Object composer, Object force) {
+        if (kind == 6) {
+            VpnScreensKt.BrandTitle((String) first, (sy) second, (zz) composer, changed | 1);
+        } else {
+            VpnScreensKt.TitledText((String) first, (String) second, (zz) composer, changed | 1);
+        }
+        return ac1.a;
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+/** A merged restart lambda (R8 name am); kind 1 calls PeerItem again. */
+public final class am implements hz {
+    public final Peer peer;
+    public final boolean isThisDevice;
+    public final int changed;
+    public final int kind;
+
+    public am(Peer peer, boolean isThisDevice, int changed, int kind) {
+        this.peer = peer;
+        this.isThisDevice = isThisDevice;
+        this.changed = changed;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object h(Object composer, Object force) {
+        VpnScreensKt.PeerItem(peer, isThisDevice, (zz) composer, changed | 1);
+        return ac1.a;
+    }
+}

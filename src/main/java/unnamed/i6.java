@@ -1,0 +1,61 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * A merged lambda class (R8 name i6). Kind 9: StatusMessage's restart; 10: the password field's
+ * show/hide button; 11: the snackbar host (no snackbar is ever shown); 19: the first of the
+ * delimiters at or after an index, as {index, length}, or null.
+ */
+public final class i6 implements hz {
+    public final int changed;
+    public final int kind;
+    public final Object value;
+
+    public i6(int changed, int kind, Object value) {
+        this.changed = changed;
+        this.kind = kind;
+        this.value = value;
+    }
+
+    public i6(int kind, Object value) {
+        this(0, kind, value);
+    }
+
+    @Override
+    public Object h(Object first, Object second) {
+        switch (kind) {
+            case 9:
+                VpnScreensKt.StatusMessage((String) value, (zz) first, changed | 1);
+                break;
+            case 10: {
+                sg0 show = (sg0) value;
+                boolean shown = (Boolean) show.getValue();
+                p4.a(() -> {
+                    show.setValue(!shown);
+                    return ac1.a;
+                }, le0.a, true, null, null, null, null, null, (scope, composer, flags) -> {
+                    o81.b(shown ? "Hide" : "Show", null, 0L, 0L, 0L, 0L, 0, false, 0, 0, null, (zz) composer, 0, 131070);
+                    return ac1.a;
+                }, (zz) first, 0, 0);
+                break;
+            }
+            case 11:
+                break;
+            default: {
+                String text = first.toString();
+                int best = -1;
+                int length = 0;
+                for (String delimiter : (List<String>) value) {
+                    int at = text.indexOf(delimiter, (Integer) second);
+                    if (at >= 0 && (best < 0 || at < best)) {
+                        best = at;
+                        length = delimiter.length();
+                    }
+                }
+                return best < 0 ? null : new int[] {best, length};
+            }
+        }
+        return ac1.a;
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+/** A merged lambda class (R8 name l); kind 11: the e-mail field's Next action focuses the password. */
+public final class l implements dz {
+    public final int kind;
+    public final gx focus;
+
+    public l(int kind, gx focus) {
+        this.kind = kind;
+        this.focus = focus;
+    }
+
+    @Override
+    public Object i(Object scope) {
+        focus.requestFocus();
+        return ac1.a;
+    }
+}

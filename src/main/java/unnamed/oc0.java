@@ -1,0 +1,33 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+
+/** The VPN consent's result: on RESULT_OK the VPN service is started. */
+public final class oc0 implements dz {
+    public final Context ctx;
+    public final String relay;
+    public final String privateKey;
+    public final sg0 overlayIp;
+    public final sg0 peersText;
+    public final sg0 running;
+    public final sg0 connectState;
+
+    public oc0(Context ctx, String relay, String privateKey, sg0 overlayIp, sg0 peersText, sg0 running, sg0 connectState) {
+        this.ctx = ctx;
+        this.relay = relay;
+        this.privateKey = privateKey;
+        this.overlayIp = overlayIp;
+        this.peersText = peersText;
+        this.running = running;
+        this.connectState = connectState;
+    }
+
+    @Override
+    public Object i(Object resultCode) {
+        if ((Integer) resultCode == Activity.RESULT_OK) {
+            VpnScreensKt.startVpnService(ctx, relay, privateKey, overlayIp, peersText, running, connectState);
+        }
+        return ac1.a;
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import java.util.List;
+
+/** A merged lambda class (R8 name qe); kind 3: the peer card's rows, this device first. */
+public final class qe implements TernaryFunction {
+    public final int kind;
+    public final List peers;
+
+    public qe(int kind, List peers) {
+        this.kind = kind;
+        this.peers = peers;
+    }
+
+    @Override
+    public Object invoke(Object scope, Object composer, Object changed) {
+        for (int index = 0; index < peers.size(); index++) {
+            VpnScreensKt.PeerItem((Peer) peers.get(index), index == 0, (zz) composer, 0);
+        }
+        return ac1.a;
+    }
+}

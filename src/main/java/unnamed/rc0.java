@@ -1,0 +1,24 @@
+package unnamed;
+
+import java.util.List;
+
+/** The status card's content: connected or not, the overlay IP and the number of devices. */
+public final class rc0 implements TernaryFunction {
+    public final String overlayIp;
+    public final List allPeers;
+    public final boolean connected;
+
+    public rc0(String overlayIp, List allPeers, boolean connected) {
+        this.overlayIp = overlayIp;
+        this.allPeers = allPeers;
+        this.connected = connected;
+    }
+
+    @Override
+    public Object invoke(Object scope, Object composer, Object changed) {
+        VpnScreensKt.TitledText("Status", connected ? "Connected" : "Not connected", (zz) composer, 0);
+        VpnScreensKt.TitledText("Overlay IP", overlayIp, (zz) composer, 0);
+        VpnScreensKt.TitledText("Devices", String.valueOf(allPeers.size()), (zz) composer, 0);
+        return ac1.a;
+    }
+}

@@ -1,0 +1,133 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Build;
+
+import com.nornevex.vpn.NornevexVpnService;
+
+import java.util.List;
+
+/** The scaffold's content: the screen for the current state, and the sign-in coroutine. */
+public final class uc0 implements TernaryFunction {
+    public final an coroutineScope;
+    public final fd0 launcher;
+    public final sg0 connectState;
+    public final sg0 email;
+    public final sg0 password;
+    public final sg0 overlayIp;
+    public final sg0 peersText;
+    public final sg0 savedPeers;
+    public final sg0 nodeId;
+    public final sg0 nodeToken;
+    public final sg0 running;
+    public final Context ctx;
+    public final SharedPreferences preferences;
+    public final String relay;
+    public final String privateKey;
+
+    public uc0(an coroutineScope, fd0 launcher, sg0 connectState, sg0 email, sg0 password, sg0 overlayIp, sg0 peersText,
+            sg0 savedPeers, sg0 nodeId, sg0 nodeToken, sg0 running, Context ctx, SharedPreferences preferences,
+            String relay, String privateKey) {
+        this.coroutineScope = coroutineScope;
+        this.launcher = launcher;
+        this.connectState = connectState;
+        this.email = email;
+        this.password = password;
+        this.overlayIp = overlayIp;
+        this.peersText = peersText;
+        this.savedPeers = savedPeers;
+        this.nodeId = nodeId;
+        this.nodeToken = nodeToken;
+        this.running = running;
+        this.ctx = ctx;
+        this.preferences = preferences;
+        this.relay = relay;
+        this.privateKey = privateKey;
+    }
+
+    @Override
+    public Object invoke(Object padding, Object composerArg, Object changed) {
+        zz composer = (zz) composerArg;
+        Object state = connectState.getValue();
+        if (state == LoginState.INSTANCE) {
+            VpnScreensKt.LoginCard((String) email.getValue(), value -> {
+                email.setValue(value);
+                return ac1.a;
+            }, (String) password.getValue(), value -> {
+                password.setValue(value);
+                return ac1.a;
+            }, () -> fb1.u(coroutineScope, null, new SignIn(this, null), 3), composer, 0);
+        } else if (state == ProvisionedState.INSTANCE) {
+            VpnScreensKt.PeerSection((String) overlayIp.getValue(), Build.MODEL, (List) savedPeers.getValue(),
+                    (Boolean) running.getValue(), () -> {
+                        VpnScreensKt.requestVpnPermission(launcher, overlayIp, peersText, running, connectState, ctx, relay, privateKey);
+                        return ac1.a;
+                    }, () -> {
+                        ctx.startService(new Intent(ctx, NornevexVpnService.class).setAction(NornevexVpnService.ACTION_DISCONNECT));
+                        running.setValue(false);
+                        return ac1.a;
+                    }, composer, 0);
+        } else if (state instanceof SignInErrorState) {
+            VpnScreensKt.BrandTitle(((SignInErrorState) state).message, () -> {
+                connectState.setValue(LoginState.INSTANCE);
+                return ac1.a;
+            }, composer, 0);
+        } else {
+            VpnScreensKt.StatusMessage("Signing in…", composer, 0);
+        }
+        return ac1.a;
+    }
+
+    /** Signs in and registers this device on the IO dispatcher, then saves and shows the result. */
+    public static final class SignIn extends m41 implements hz {
+        public final uc0 screen;
+        public int label;
+
+        public SignIn(uc0 screen, sl completion) {
+            super(2, completion);
+            this.screen = screen;
+        }
+
+        @Override
+        public Object h(Object scope, Object completion) {
+            return new SignIn(screen, (sl) completion).q(ac1.a);
+        }
+
+        @Override
+        public Object q(Object result) {
+            if (label == 0) {
+                pd0.S(result);
+                screen.connectState.setValue(SigningInState.INSTANCE);
+                label = 1;
+                result = fb1.L(go.g, new VpnProvisionTask(screen.privateKey, screen.email, screen.password, null, 1), this);
+                if (result == bn.COROUTINE_SUSPENDED) {
+                    return result;
+                }
+            }
+            Throwable error = ResultUtils.exceptionOrNull(result);
+            if (error instanceof ProvisionException) {
+                screen.connectState.setValue(new SignInErrorState(error.getMessage()));
+                return ac1.a;
+            }
+            pd0.S(result);
+            ProvisionResult provisioned = (ProvisionResult) result;
+            screen.preferences.edit()
+                    .putString("nornevex_session", provisioned.session)
+                    .putString("overlay_ip", provisioned.overlayIp)
+                    .putString("node_id", provisioned.endpointId)
+                    .putString("node_token", provisioned.nodeToken)
+                    .putString("peers", provisioned.peersText)
+                    .putString("email", (String) screen.email.getValue())
+                    .apply();
+            screen.overlayIp.setValue(provisioned.overlayIp);
+            screen.peersText.setValue(provisioned.peersText);
+            screen.savedPeers.setValue(provisioned.peers);
+            screen.nodeId.setValue(provisioned.endpointId);
+            screen.nodeToken.setValue(provisioned.nodeToken);
+            screen.connectState.setValue(ProvisionedState.INSTANCE);
+            return ac1.a;
+        }
+    }
+}

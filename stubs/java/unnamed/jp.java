@@ -1,0 +1,44 @@
+package unnamed;
+
+import java.util.Iterator;
+import java.util.NoSuchElementException;
+
+/** Stand-in for the delimited ranges' iterator (R8 name jp). */
+public final class jp implements Iterator<e50> {
+    public final kp ranges;
+    public int currentStart;
+    public int nextSearch;
+    public e50 next;
+
+    public jp(kp ranges) {
+        this.ranges = ranges;
+        this.currentStart = ranges.startIndex;
+        this.nextSearch = ranges.startIndex;
+    }
+
+    @Override
+    public boolean hasNext() {
+        if (next == null && nextSearch >= 0) {
+            int[] match = nextSearch > ranges.input.length() ? null : (int[]) ranges.nextMatch.h(ranges.input, nextSearch);
+            if (match == null) {
+                next = new e50(currentStart, ranges.input.length() - 1);
+                nextSearch = -1;
+            } else {
+                next = new e50(currentStart, match[0] - 1);
+                currentStart = match[0] + match[1];
+                nextSearch = currentStart + (match[1] == 0 ? 1 : 0);
+            }
+        }
+        return next != null;
+    }
+
+    @Override
+    public e50 next() {
+        if (!hasNext()) {
+            throw new NoSuchElementException();
+        }
+        e50 range = next;
+        next = null;
+        return range;
+    }
+}
