@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.concurrent.CancellationException;
+import java.util.function.Consumer;
+import java.util.function.Supplier;
 
 /**
  * Stand-in for a coroutine Job (R8 name k60). A launched coroutine's job is also its scope and
@@ -85,30 +87,37 @@ public class k60 implements Resumable, TaskScope {
 
     /** Suspends the continuation for millis on the main Looper; cancelling its job resumes it early. */
     public static Object delay(long millis, sl continuation) {
+        return suspend(continuation, wake -> go.main.postDelayed(wake, millis), () -> ac1.a);
+    }
+
+    /**
+     * Suspends the continuation until schedule runs the wake it is handed, which resumes it with
+     * result's value; cancelling its job first resumes it with a CancellationException instead.
+     */
+    public static Object suspend(sl continuation, Consumer<Runnable> schedule, Supplier<Object> result) {
         k60 job = continuation.job();
+        if (job != null && !job.active) {
+            go.main.post(() -> continuation.resumeWith(new FailureResult(new CancellationException("Job was cancelled"))));
+            return bn.COROUTINE_SUSPENDED;
+        }
         Runnable wake = new Runnable() {
             @Override
             public void run() {
-                if (job != null && job.pendingDelay == this) {
+                if (job != null) {
+                    if (job.pendingDelay != this) {
+                        return;
+                    }
                     job.pendingDelay = null;
                     job.pendingContinuation = null;
                 }
-                continuation.resumeWith(ac1.a);
+                continuation.resumeWith(result.get());
             }
         };
         if (job != null) {
-            if (!job.active) {
-                return resumeCancelled(continuation);
-            }
             job.pendingDelay = wake;
             job.pendingContinuation = continuation;
         }
-        go.main.postDelayed(wake, millis);
-        return bn.COROUTINE_SUSPENDED;
-    }
-
-    private static Object resumeCancelled(sl continuation) {
-        go.main.post(() -> continuation.resumeWith(new FailureResult(new CancellationException("Job was cancelled"))));
+        schedule.accept(wake);
         return bn.COROUTINE_SUSPENDED;
     }
 }

@@ -14,30 +14,12 @@ public final class pd {
         if (job != null && !job.active) {
             throw new CancellationException("Job was cancelled");
         }
-        Runnable wake = new Runnable() {
-            @Override
-            public void run() {
-                if (job != null) {
-                    if (job.pendingDelay != this) {
-                        return;
-                    }
-                    job.pendingDelay = null;
-                    job.pendingContinuation = null;
-                }
-                Object result;
-                try {
-                    result = awaitable.join();
-                } catch (Throwable error) {
-                    result = new FailureResult(error.getCause() != null ? error.getCause() : error);
-                }
-                continuation.resumeWith(result);
+        return k60.suspend(continuation, wake -> awaitable.whenComplete((value, error) -> go.main.post(wake)), () -> {
+            try {
+                return awaitable.join();
+            } catch (Throwable error) {
+                return new FailureResult(error.getCause() != null ? error.getCause() : error);
             }
-        };
-        if (job != null) {
-            job.pendingDelay = wake;
-            job.pendingContinuation = continuation;
-        }
-        awaitable.whenComplete((value, error) -> go.main.post(wake));
-        return bn.COROUTINE_SUSPENDED;
+        });
     }
 }
