@@ -64,7 +64,7 @@ public class AppHost {
         }
     }
 
-    static View find(View view, String text) {
+    public static View find(View view, String text) {
         if (view instanceof TextView && !(view instanceof EditText) && text.equals(((TextView) view).getText().toString())) {
             return view;
         }

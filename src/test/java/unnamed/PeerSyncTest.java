@@ -49,7 +49,7 @@ public class PeerSyncTest {
     }
 
     /** Runs the main Looper (and waits for the IO pool) until the condition holds. */
-    static void await(BooleanSupplier condition) throws InterruptedException {
+    public static void await(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; !condition.getAsBoolean() && i < 1000; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);

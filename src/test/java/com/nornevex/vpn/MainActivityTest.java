@@ -14,11 +14,9 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 
+import controlplane.AppHost;
 import controlplane.ControlPlane;
-
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -28,6 +26,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowVpnService;
+
+import unnamed.PeerSyncTest;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -59,20 +59,8 @@ public class MainActivityTest {
         return activity.getSharedPreferences("nornevex_vpn", 0);
     }
 
-    /** The TextView (not a text field) showing exactly this text, or null. */
-    static TextView find(View view, String text) {
-        if (view instanceof TextView && !(view instanceof EditText) && text.equals(((TextView) view).getText().toString())) {
-            return (TextView) view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            TextView found = find(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) return found;
-        }
-        return null;
-    }
-
-    TextView find(String text) {
-        return find(activity.getWindow().getDecorView(), text);
+    View find(String text) {
+        return AppHost.find(activity.getWindow().getDecorView(), text);
     }
 
     /** The text field under this label. */
@@ -94,21 +82,12 @@ public class MainActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Runs the main Looper (and waits for the IO pool) until the condition holds. */
-    static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; !condition.getAsBoolean() && i < 1000; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        assertTrue(condition.getAsBoolean());
-    }
-
     void signIn(String password) throws InterruptedException {
         launch();
         type("Email", USER);
         type("Password", password);
         click("Sign in");
-        await(() -> find("Signing in…") == null);
+        PeerSyncTest.await(() -> find("Signing in…") == null);
     }
 
     @Test
@@ -132,7 +111,7 @@ public class MainActivityTest {
         click("Try again");
         type("Password", "secret");
         click("Sign in");
-        await(() -> find("laptop") != null);
+        PeerSyncTest.await(() -> find("laptop") != null);
         SharedPreferences prefs = prefs();
         String ip = prefs.getString("overlay_ip", "");
         ControlPlane.Endpoint own = server.endpoints.get(1);
