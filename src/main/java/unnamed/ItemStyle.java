@@ -58,9 +58,7 @@ public final class ItemStyle {
         if (!(other instanceof ItemStyle that)) {
             return false;
         }
-        // left and top use DpUtils.equal, but right and bottom use plain float !=, so NaN never
-        // matches and 0.0 matches -0.0.
-        if (!ObjectUtils.areEqual(this.name, that.name) || !DpUtils.equal(this.left, that.left) || !DpUtils.equal(this.top, that.top) || this.right != that.right || this.bottom != that.bottom || !this.shape.equals(that.shape) || !ColorUtils.equal(this.color, that.color) || this.style != that.style) {
+        if (!ObjectUtils.areEqual(this.name, that.name) || !DpUtils.equal(this.left, that.left) || !DpUtils.equal(this.top, that.top) || !DpUtils.equal(this.right, that.right) || !DpUtils.equal(this.bottom, that.bottom) || !this.shape.equals(that.shape) || !ColorUtils.equal(this.color, that.color) || this.style != that.style) {
             return false;
         }
         if (this.enabled != that.enabled) {

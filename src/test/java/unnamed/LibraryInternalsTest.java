@@ -95,8 +95,8 @@ public class LibraryInternalsTest {
         assertEquals(a, b);
         assertEquals(a.hashCode(), b.hashCode());
         assertTrue(b.serial > a.serial);
-        assertNotEquals(new ItemStyle("n", 0f, 0f, nan, 2f, shape, 5L, 1, true), new ItemStyle("n", 0f, 0f, nan, 2f, shape, 5L, 1, true));
-        assertEquals(new ItemStyle("n", 0f, 0f, 0f, 2f, shape, 5L, 1, true), new ItemStyle("n", 0f, 0f, -0f, 2f, shape, 5L, 1, true));
+        assertEquals(new ItemStyle("n", 0f, 0f, nan, 2f, shape, 5L, 1, true), new ItemStyle("n", 0f, 0f, nan, 2f, shape, 5L, 1, true));
+        assertNotEquals(new ItemStyle("n", 0f, 0f, 0f, 2f, shape, 5L, 1, true), new ItemStyle("n", 0f, 0f, -0f, 2f, shape, 5L, 1, true));
         assertNotEquals(new ItemStyle("n", 0f, 0f, 1f, 2f, shape, 5L, 1, true), new ItemStyle("n", -0f, 0f, 1f, 2f, shape, 5L, 1, true));
         assertNotEquals(a, new ItemStyle("n", nan, 0f, 1f, 2f, shape, 6L, 1, true));
 

@@ -93,8 +93,8 @@ public final class NornevexVpnService extends VpnService {
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
-        // After a START_STICKY restart the system may deliver a null intent. The action is then
-        // null and the connect path below runs on fallback values.
+        // START_REDELIVER_INTENT below has the system restart a killed service with its last
+        // connect intent. A start without one (null or lacking extras) runs on fallback values.
         final String action = intent != null ? intent.getAction() : null;
 
         // The tunnel is stopped before stopSelf(). START_NOT_STICKY keeps the system from
@@ -131,9 +131,9 @@ public final class NornevexVpnService extends VpnService {
         // posted then shows the new address and relay while the tunnel keeps the old ones.
         startTunnel(overlayIp, relay, peers, privKey);
 
-        // START_STICKY lets the system recreate the service after it is killed. The recreated
-        // start then uses the fallback parameters above.
-        return START_STICKY;
+        // START_REDELIVER_INTENT lets the system recreate the service after it is killed and
+        // hand it this intent again, so the tunnel restarts with the user's parameters.
+        return START_REDELIVER_INTENT;
     }
 
     @Override

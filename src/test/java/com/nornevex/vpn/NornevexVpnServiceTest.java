@@ -77,6 +77,9 @@ public class NornevexVpnServiceTest {
                 List.of(service.lastOverlayIp, service.lastRelay, service.lastPeers, service.lastPrivKey));
         assertEquals(0, NornevexNative.instance.updatePeers(PEERS));
         assertEquals(1, callbacks().size());
+        // A service the system kills is recreated with its connect intent, not a null one
+        assertEquals(Service.START_REDELIVER_INTENT,
+                service.onStartCommand(new Intent(NornevexVpnService.ACTION_CONNECT), 0, 2));
     }
 
     @Test
