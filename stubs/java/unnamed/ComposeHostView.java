@@ -17,6 +17,7 @@ public final class ComposeHostView extends LinearLayout {
     /** android.os.SystemProperties, once looked up. */
     public static Class propertiesClass;
     private static final Runnable refresher = new LayoutBoundsRefresher();
+    private final Paint boundsPaint = new Paint();
     private boolean showLayoutBounds;
     private hz content;
     private zz composer;
@@ -24,6 +25,8 @@ public final class ComposeHostView extends LinearLayout {
     public ComposeHostView(Context context) {
         super(context);
         setOrientation(VERTICAL);
+        boundsPaint.setStyle(Paint.Style.STROKE);
+        boundsPaint.setColor(Color.RED);
     }
 
     public void setParentCompositionContext(Object parent) {
@@ -85,12 +88,9 @@ public final class ComposeHostView extends LinearLayout {
     protected void dispatchDraw(Canvas canvas) {
         super.dispatchDraw(canvas);
         if (showLayoutBounds) {
-            Paint paint = new Paint();
-            paint.setStyle(Paint.Style.STROKE);
-            paint.setColor(Color.RED);
             for (int index = 0; index < getChildCount(); index++) {
                 View child = getChildAt(index);
-                canvas.drawRect(child.getLeft(), child.getTop(), child.getRight(), child.getBottom(), paint);
+                canvas.drawRect(child.getLeft(), child.getTop(), child.getRight(), child.getBottom(), boundsPaint);
             }
         }
     }

@@ -6,6 +6,6 @@ public final class GraphicsUtil {
 
     /** An sRGB colour holds its ARGB int, unsigned, in the high 32 bits. */
     public static long colorFromArgb(int argb) {
-        return (argb & 0xFFFFFFFFL) << 32;
+        return v50.d(argb);
     }
 }

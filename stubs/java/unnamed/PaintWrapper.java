@@ -23,7 +23,7 @@ public final class PaintWrapper {
     }
 
     public void setColor(long color) {
-        nativePaint.setColor((int) (color >>> 32));
+        nativePaint.setColor(v50.argb(color));
     }
 
     public void setAlpha(float alpha) {

@@ -3,7 +3,8 @@ package unnamed;
 /**
  * A merged class (R8 name gh1). The screens' fixed composables: j the top bar title, k and l the
  * field labels, m the Sign in button's word, o the error screen's button word; y = the card
- * colours, p = delay, a = a Float's animation state (value 0, the velocity given).
+ * colours, p = delay, a = a Float's animation state (value 0, the velocity given); text shows a
+ * plain Text.
  */
 public final class gh1 {
     public static final hz j = (composer, changed) -> text("NorneVex VPN", composer, ((rb1) ((zz) composer).j(tb1.a)).j);
@@ -12,7 +13,7 @@ public final class gh1 {
     public static final TernaryFunction m = (scope, composer, changed) -> text("Sign in", composer, null);
     public static final TernaryFunction o = (scope, composer, changed) -> text("Try again", composer, null);
 
-    private static Object text(String text, Object composer, f91 style) {
+    static Object text(String text, Object composer, f91 style) {
         o81.b(text, null, 0L, 0L, 0L, 0L, 0, false, 0, 0, style, (zz) composer, 0, 131070);
         return ac1.a;
     }

@@ -34,10 +34,8 @@ public final class i6 implements hz {
                 p4.a(() -> {
                     show.setValue(!shown);
                     return ac1.a;
-                }, le0.a, true, null, null, null, null, null, (scope, composer, flags) -> {
-                    o81.b(shown ? "Hide" : "Show", null, 0L, 0L, 0L, 0L, 0, false, 0, 0, null, (zz) composer, 0, 131070);
-                    return ac1.a;
-                }, (zz) first, 0, 0);
+                }, le0.a, true, null, null, null, null, null,
+                        (scope, composer, flags) -> gh1.text(shown ? "Hide" : "Show", composer, null), (zz) first, 0, 0);
                 break;
             }
             case 11:

@@ -10,7 +10,6 @@ public final class sc0 implements TernaryFunction {
 
     @Override
     public Object invoke(Object scope, Object composer, Object changed) {
-        o81.b(connected ? "Connected" : "Connect", null, 0L, 0L, 0L, 0L, 0, false, 0, 0, null, (zz) composer, 0, 131070);
-        return ac1.a;
+        return gh1.text(connected ? "Connected" : "Connect", composer, null);
     }
 }
