@@ -40,8 +40,7 @@ public class AppHost {
                 String[] words = action.trim().split(" ", 2);
                 if (words[0].equals("type")) {
                     String[] field = words[1].split("=", 2);
-                    View label = find(activity.getWindow().getDecorView(), field[0]);
-                    ((EditText) ((ViewGroup) ((ViewGroup) label.getParent()).getChildAt(1)).getChildAt(0)).setText(field[1]);
+                    field(activity.getWindow().getDecorView(), field[0]).setText(field[1]);
                 } else if (words[0].equals("click")) {
                     ((View) find(activity.getWindow().getDecorView(), words[1]).getParent()).performClick();
                 } else if (words[0].equals("consent")) {
@@ -73,6 +72,11 @@ public class AppHost {
             if (found != null) return found;
         }
         return null;
+    }
+
+    /** The text field under this label. */
+    public static EditText field(View root, String label) {
+        return (EditText) ((ViewGroup) ((ViewGroup) find(root, label).getParent()).getChildAt(1)).getChildAt(0);
     }
 
     static void print(Activity activity, String step) {

@@ -3,9 +3,6 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
 
 import com.nornevex.vpn.NornevexNative;
 
@@ -49,10 +46,7 @@ public class ProvisionTest {
     static Object run(VpnProvisionTask task) throws InterruptedException {
         Object[] out = new Object[1];
         fb1.L(go.g, task, result -> out[0] = result);
-        for (int i = 0; out[0] == null && i < 1500; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
+        PeerSyncTest.await(() -> out[0] != null);
         return out[0];
     }
 

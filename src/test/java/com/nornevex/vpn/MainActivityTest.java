@@ -12,7 +12,6 @@ import android.content.SharedPreferences;
 import android.os.Build;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 
 import controlplane.AppHost;
@@ -63,9 +62,8 @@ public class MainActivityTest {
         return AppHost.find(activity.getWindow().getDecorView(), text);
     }
 
-    /** The text field under this label. */
     EditText field(String label) {
-        return (EditText) ((ViewGroup) ((ViewGroup) find(label).getParent()).getChildAt(1)).getChildAt(0);
+        return AppHost.field(activity.getWindow().getDecorView(), label);
     }
 
     View button(String label) {
