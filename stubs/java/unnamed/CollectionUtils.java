@@ -3,6 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.StringJoiner;
+import kotlin.jvm.functions.Function1;
 
 /** Stand-in for Kotlin collection helpers. */
 public final class CollectionUtils {
@@ -12,10 +13,10 @@ public final class CollectionUtils {
 
     /** joinToString; a null prefix or postfix is empty. */
     public static String joinToString(Iterable items, CharSequence separator, CharSequence prefix, CharSequence postfix,
-            dz transform, int defaults) {
+            Function1 transform, int defaults) {
         StringJoiner joiner = new StringJoiner(separator, prefix != null ? prefix : "", postfix != null ? postfix : "");
         for (Object item : items) {
-            joiner.add(String.valueOf(transform.i(item)));
+            joiner.add(String.valueOf(transform.invoke(item)));
         }
         return joiner.toString();
     }

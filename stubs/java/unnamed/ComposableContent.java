@@ -1,11 +1,15 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+
 /**
- * Stand-in for Compose's ComposableLambda (what v50.M returns): runs its block, an hz called as
- * h(composer, changed) or a TernaryFunction called as invoke(scope, composer, changed), inside a
+ * Stand-in for Compose's ComposableLambda (what v50.M returns): runs its block, a Function2 called as
+ * invoke(composer, changed) or a Function3 called as invoke(scope, composer, changed), inside a
  * group with its key.
  */
-public final class ComposableContent implements hz, TernaryFunction {
+public final class ComposableContent implements Function2, Function3 {
     public final int key;
     public final Object block;
 
@@ -15,18 +19,18 @@ public final class ComposableContent implements hz, TernaryFunction {
     }
 
     @Override
-    public Object h(Object composer, Object changed) {
+    public Object invoke(Object composer, Object changed) {
         ((zz) composer).X(key);
-        ((hz) block).h(composer, changed);
+        ((Function2) block).invoke(composer, changed);
         ((zz) composer).r();
-        return ac1.a;
+        return Unit.INSTANCE;
     }
 
     @Override
     public Object invoke(Object scope, Object composer, Object changed) {
         ((zz) composer).X(key);
-        ((TernaryFunction) block).invoke(scope, composer, changed);
+        ((Function3) block).invoke(scope, composer, changed);
         ((zz) composer).r();
-        return ac1.a;
+        return Unit.INSTANCE;
     }
 }

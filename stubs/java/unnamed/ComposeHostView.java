@@ -6,6 +6,7 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.view.View;
 import android.widget.LinearLayout;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Stand-in for Compose's ComposeView / AndroidComposeView: a vertical LinearLayout whose children
@@ -19,7 +20,7 @@ public final class ComposeHostView extends LinearLayout {
     private static final Runnable refresher = new LayoutBoundsRefresher();
     private final Paint boundsPaint = new Paint();
     private boolean showLayoutBounds;
-    private hz content;
+    private Function2 content;
     private zz composer;
 
     public ComposeHostView(Context context) {
@@ -32,7 +33,7 @@ public final class ComposeHostView extends LinearLayout {
     public void setParentCompositionContext(Object parent) {
     }
 
-    public void setContent(hz content) {
+    public void setContent(Function2 content) {
         this.content = content;
         compose();
     }

@@ -23,7 +23,7 @@ public final class EdgeToEdgeTask implements Runnable {
     @Override
     public void run() {
         Resources resources = decor.getResources();
-        impl.setUp(status, navigation, activity.getWindow(), decor, (Boolean) status.detectDarkMode.i(resources),
-                (Boolean) navigation.detectDarkMode.i(resources));
+        impl.setUp(status, navigation, activity.getWindow(), decor, (Boolean) status.detectDarkMode.invoke(resources),
+                (Boolean) navigation.detectDarkMode.invoke(resources));
     }
 }

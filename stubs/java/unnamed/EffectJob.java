@@ -1,13 +1,15 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * Stand-in for the remembered job of a LaunchedEffect (its block starts when remembered) or of
  * rememberCoroutineScope (no block); forgetting it cancels it and its children.
  */
 public final class EffectJob extends k60 implements RememberObserver {
-    private final hz block;
+    private final Function2 block;
 
-    public EffectJob(hz block) {
+    public EffectJob(Function2 block) {
         super(null);
         this.block = block;
     }

@@ -6,6 +6,9 @@ import android.text.TextWatcher;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.LinearLayout;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Stand-in for merged Compose functions (R8 name du): b = OutlinedTextField, U = rememberSaveable
@@ -16,10 +19,10 @@ public final class du {
         return first == second;
     }
 
-    public static Object U(Object[] inputs, Object saver, sy init, zz composer, int changed) {
+    public static Object U(Object[] inputs, Object saver, Function0 init, zz composer, int changed) {
         Object value = composer.L();
         if (value == qj.a) {
-            value = init.a();
+            value = init.invoke();
             composer.f0(value);
         }
         return value;
@@ -30,14 +33,14 @@ public final class du {
      * trailing icon. Edits call onValueChange with the new text; the modifier's focus requester
      * focuses the EditText.
      */
-    public static void b(String value, dz onValueChange, oe0 modifier, boolean readOnly, Object textStyle, hz label,
-            hz trailingIcon, me1 transformation, j70 options, i70 actions, boolean singleLine, int maxLines, int minLines,
+    public static void b(String value, Function1 onValueChange, oe0 modifier, boolean readOnly, Object textStyle, Function2 label,
+            Function2 trailingIcon, me1 transformation, j70 options, i70 actions, boolean singleLine, int maxLines, int minLines,
             Object interactions, Object shape, zz composer, int changed, int changed1) {
         LinearLayout field = new LinearLayout(composer.context());
         field.setOrientation(LinearLayout.VERTICAL);
         composer.add(field, modifier);
         composer.push(field);
-        label.h(composer, 0);
+        label.invoke(composer, 0);
         LinearLayout row = new LinearLayout(composer.context());
         field.addView(row);
         composer.push(row);
@@ -50,9 +53,9 @@ public final class du {
         edit.setImeOptions(options.imeAction == 7 ? EditorInfo.IME_ACTION_DONE
                 : options.imeAction == 6 ? EditorInfo.IME_ACTION_NEXT : EditorInfo.IME_ACTION_UNSPECIFIED);
         edit.setOnEditorActionListener((view, action, event) -> {
-            dz run = action == EditorInfo.IME_ACTION_DONE ? actions.onDone : action == EditorInfo.IME_ACTION_NEXT ? actions.onNext : null;
+            Function1 run = action == EditorInfo.IME_ACTION_DONE ? actions.onDone : action == EditorInfo.IME_ACTION_NEXT ? actions.onNext : null;
             if (run != null) {
-                run.i(null);
+                run.invoke(null);
             }
             return run != null;
         });
@@ -67,7 +70,7 @@ public final class du {
 
             @Override
             public void afterTextChanged(Editable text) {
-                onValueChange.i(text.toString());
+                onValueChange.invoke(text.toString());
             }
         });
         row.addView(edit, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1f));
@@ -75,7 +78,7 @@ public final class du {
             modifier.focus.view = edit;
         }
         if (trailingIcon != null) {
-            trailingIcon.h(composer, 0);
+            trailingIcon.invoke(composer, 0);
         }
         composer.p(true);
         composer.p(true);

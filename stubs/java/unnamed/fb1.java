@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.concurrent.CancellationException;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Stand-in for coroutine builders (R8 name fb1): u = launch, L = withContext; merged with the
@@ -16,7 +18,7 @@ public final class fb1 {
     }
 
     /** launch: a child job of the scope's job, started on the main Looper. */
-    public static k60 u(an scope, Object context, hz block, int defaults) {
+    public static k60 u(an scope, Object context, Function2 block, int defaults) {
         k60 job = new k60(scope != null ? scope.job() : null);
         job.start(block);
         return job;
@@ -27,7 +29,7 @@ public final class fb1 {
      * resumes the caller on the main Looper with the result, the failure, or a cancellation when
      * the caller's job was cancelled meanwhile.
      */
-    public static Object L(Object context, hz block, sl continuation) {
+    public static Object L(Object context, Function2 block, sl continuation) {
         k60 callerJob = continuation.job();
         TaskScope scope = callerJob != null ? callerJob : new k60(null);
         Resumable back = new Resumable() {
@@ -47,14 +49,14 @@ public final class fb1 {
         ((go) context).execute(() -> {
             Object outcome;
             try {
-                outcome = block.h(scope, back);
+                outcome = block.invoke(scope, back);
             } catch (Throwable error) {
                 outcome = new FailureResult(error);
             }
-            if (outcome != bn.COROUTINE_SUSPENDED) {
+            if (outcome != IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                 back.resumeWith(outcome);
             }
         });
-        return bn.COROUTINE_SUSPENDED;
+        return IntrinsicsKt.getCOROUTINE_SUSPENDED();
     }
 }

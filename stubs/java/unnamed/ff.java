@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * Stand-in for merged Compose helpers (R8 name ff): c = LaunchedEffect, p = rememberCoroutineScope's
  * scope, r = RectangleShape, u = Modifier.focusRequester.
@@ -8,7 +10,7 @@ public final class ff {
     public static final Object r = "RectangleShape";
 
     /** Runs the block in a job when first composed and again, after cancelling, when the key changes. */
-    public static void c(hz block, zz composer, Object key) {
+    public static void c(Function2 block, zz composer, Object key) {
         boolean changed = composer.f(key);
         if (composer.L() == qj.a || changed) {
             composer.f0(new EffectJob(block));

@@ -7,6 +7,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Stand-in for androidx.activity's ActivityResultRegistry (R8 name fi): b maps each registered
@@ -16,7 +18,7 @@ import java.util.Map;
 public final class fi {
     public final LinkedHashMap<String, Integer> b = new LinkedHashMap<>();
     public final ArrayList<String> d = new ArrayList<>();
-    private final HashMap<String, hz> callbacks = new HashMap<>();
+    private final HashMap<String, Function2> callbacks = new HashMap<>();
     private final Activity activity;
     private int nextCode = 0x10000;
 
@@ -25,9 +27,9 @@ public final class fi {
     }
 
     /** Registers the key (keeping its request code) with the callback for the parsed result. */
-    public void register(String key, xx0 contract, dz callback) {
+    public void register(String key, xx0 contract, Function1 callback) {
         b.putIfAbsent(key, nextCode++);
-        callbacks.put(key, (code, data) -> callback.i(contract.parseResult((Integer) code, (Intent) data)));
+        callbacks.put(key, (code, data) -> callback.invoke(contract.parseResult((Integer) code, (Intent) data)));
     }
 
     public void unregister(String key) {
@@ -44,9 +46,9 @@ public final class fi {
         for (Map.Entry<String, Integer> entry : b.entrySet()) {
             if (entry.getValue() == requestCode) {
                 d.remove(entry.getKey());
-                hz callback = callbacks.get(entry.getKey());
+                Function2 callback = callbacks.get(entry.getKey());
                 if (callback != null) {
-                    callback.h(resultCode, data);
+                    callback.invoke(resultCode, data);
                 }
                 return true;
             }

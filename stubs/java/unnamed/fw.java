@@ -3,6 +3,7 @@ package unnamed;
 import android.view.ActionMode;
 import android.view.Menu;
 import android.view.MenuItem;
+import kotlin.Unit;
 
 /** Stand-in for the platform ActionMode.Callback around a w7 (R8 name fw). */
 public final class fw implements ActionMode.Callback {
@@ -14,7 +15,7 @@ public final class fw implements ActionMode.Callback {
 
     @Override
     public boolean onCreateActionMode(ActionMode mode, Menu menu) {
-        callback.createMenu.i(menu);
+        callback.createMenu.invoke(menu);
         return true;
     }
 
@@ -25,11 +26,11 @@ public final class fw implements ActionMode.Callback {
 
     @Override
     public boolean onActionItemClicked(ActionMode mode, MenuItem item) {
-        return (Boolean) callback.itemClicked.i(item);
+        return (Boolean) callback.itemClicked.invoke(item);
     }
 
     @Override
     public void onDestroyActionMode(ActionMode mode) {
-        callback.closed.a.complete(ac1.a);
+        callback.closed.a.complete(Unit.INSTANCE);
     }
 }

@@ -3,6 +3,9 @@ package unnamed;
 import android.os.SystemClock;
 
 import java.util.concurrent.CancellationException;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.functions.Function1;
 
 /** Stand-in for Compose's animation runner (R8 name iw): k = AnimationState.animate. */
 public final class iw {
@@ -12,7 +15,7 @@ public final class iw {
      * the animation ends or block cancels it, and with a CancellationException when its job is
      * cancelled.
      */
-    public static Object k(c9 state, rn animation, long startTimeNanos, dz block, sl continuation) {
+    public static Object k(c9 state, rn animation, long startTimeNanos, Function1 block, sl continuation) {
         k60 job = continuation.job();
         if (job != null && !job.active) {
             throw new CancellationException("Job was cancelled");
@@ -27,12 +30,12 @@ public final class iw {
                 state.g = animation.velocityAt(time);
                 Object outcome;
                 try {
-                    block.i(state);
+                    block.invoke(state);
                     if (time < animation.durationMillis && state.running) {
                         go.main.postDelayed(this, 16);
                         return;
                     }
-                    outcome = ac1.a;
+                    outcome = Unit.INSTANCE;
                 } catch (Throwable error) {
                     outcome = new FailureResult(error);
                 }
@@ -49,6 +52,6 @@ public final class iw {
             job.pendingContinuation = continuation;
         }
         go.main.postDelayed(frame, 16);
-        return bn.COROUTINE_SUSPENDED;
+        return IntrinsicsKt.getCOROUTINE_SUSPENDED();
     }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.view.View;
 import android.widget.LinearLayout;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Stand-in for ComposeUiNode's constructor and setters (R8 name jj): b makes a layout node (a
@@ -9,15 +10,15 @@ import android.widget.LinearLayout;
  */
 public final class jj {
     public static final ek b = LinearLayout::new;
-    public static final hz c = (node, modifier) -> {
+    public static final Function2 c = (node, modifier) -> {
         ((oe0) modifier).applyTo((View) node);
         return null;
     };
-    public static final hz d = (node, value) -> null;
-    public static final hz e = (node, policy) -> {
+    public static final Function2 d = (node, value) -> null;
+    public static final Function2 e = (node, policy) -> {
         ((jh) policy).applyTo((LinearLayout) node);
         return null;
     };
-    public static final hz f = d;
-    public static final hz g = d;
+    public static final Function2 f = d;
+    public static final Function2 g = d;
 }

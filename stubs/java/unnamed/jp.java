@@ -19,7 +19,7 @@ public final class jp implements Iterator<e50> {
     @Override
     public boolean hasNext() {
         if (next == null && nextSearch >= 0) {
-            int[] match = nextSearch > ranges.input.length() ? null : (int[]) ranges.nextMatch.h(ranges.input, nextSearch);
+            int[] match = nextSearch > ranges.input.length() ? null : (int[]) ranges.nextMatch.invoke(ranges.input, nextSearch);
             if (match == null) {
                 next = new e50(currentStart, ranges.input.length() - 1);
                 nextSearch = -1;

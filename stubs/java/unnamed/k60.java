@@ -4,6 +4,9 @@ import java.util.ArrayList;
 import java.util.concurrent.CancellationException;
 import java.util.function.Consumer;
 import java.util.function.Supplier;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Stand-in for a coroutine Job (R8 name k60). A launched coroutine's job is also its scope and
@@ -56,7 +59,7 @@ public class k60 implements Resumable, TaskScope {
     }
 
     /** Runs a launched block on the main Looper with this job as scope and completion. */
-    public final void start(hz block) {
+    public final void start(Function2 block) {
         go.main.post(() -> {
             if (!active) {
                 completed = true;
@@ -64,11 +67,11 @@ public class k60 implements Resumable, TaskScope {
             }
             Object outcome;
             try {
-                outcome = block.h(this, this);
+                outcome = block.invoke(this, this);
             } catch (Throwable error) {
                 outcome = new FailureResult(error);
             }
-            if (outcome != bn.COROUTINE_SUSPENDED) {
+            if (outcome != IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                 resumeWith(outcome);
             }
         });
@@ -87,7 +90,7 @@ public class k60 implements Resumable, TaskScope {
 
     /** Suspends the continuation for millis on the main Looper; cancelling its job resumes it early. */
     public static Object delay(long millis, sl continuation) {
-        return suspend(continuation, wake -> go.main.postDelayed(wake, millis), () -> ac1.a);
+        return suspend(continuation, wake -> go.main.postDelayed(wake, millis), () -> Unit.INSTANCE);
     }
 
     /**
@@ -98,7 +101,7 @@ public class k60 implements Resumable, TaskScope {
         k60 job = continuation.job();
         if (job != null && !job.active) {
             go.main.post(() -> continuation.resumeWith(new FailureResult(new CancellationException("Job was cancelled"))));
-            return bn.COROUTINE_SUSPENDED;
+            return IntrinsicsKt.getCOROUTINE_SUSPENDED();
         }
         Runnable wake = new Runnable() {
             @Override
@@ -118,6 +121,6 @@ public class k60 implements Resumable, TaskScope {
             job.pendingContinuation = continuation;
         }
         schedule.accept(wake);
-        return bn.COROUTINE_SUSPENDED;
+        return IntrinsicsKt.getCOROUTINE_SUSPENDED();
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+
 /**
  * Stand-in for the Kotlin runtime's suspend lambda base (R8 name m41): q runs the state machine
  * (invokeSuspend), o makes a fresh copy for a completion (create). A result that is not
@@ -28,7 +30,7 @@ public abstract class m41 implements Resumable {
         } catch (Throwable error) {
             outcome = new FailureResult(error);
         }
-        if (outcome != bn.COROUTINE_SUSPENDED && completion != null) {
+        if (outcome != IntrinsicsKt.getCOROUTINE_SUSPENDED() && completion != null) {
             completion.resumeWith(outcome);
         }
     }

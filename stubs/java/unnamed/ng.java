@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.functions.Function1;
 
 /** Stand-in for a merged Kotlin collections class (R8 name ng): W = getOrNull, Z = joinToString, d0 = plus. */
 public final class ng {
@@ -9,7 +10,7 @@ public final class ng {
         return CollectionUtils.getOrNull(index, list);
     }
 
-    public static String Z(Iterable items, CharSequence separator, CharSequence prefix, CharSequence postfix, dz transform, int defaults) {
+    public static String Z(Iterable items, CharSequence separator, CharSequence prefix, CharSequence postfix, Function1 transform, int defaults) {
         return Iterables.joinToString(items, separator, prefix, postfix, transform, defaults);
     }
 

@@ -1,20 +1,22 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Stand-in for DisposableEffect's remembered effect (R8 name nq): the effect runs when remembered
  * (called with a null scope) and returns a Runnable that disposes it when forgotten.
  */
 public final class nq implements RememberObserver {
-    private final dz effect;
+    private final Function1 effect;
     private Runnable disposal;
 
-    public nq(dz effect) {
+    public nq(Function1 effect) {
         this.effect = effect;
     }
 
     @Override
     public void onRemembered() {
-        disposal = (Runnable) effect.i(null);
+        disposal = (Runnable) effect.invoke(null);
     }
 
     @Override

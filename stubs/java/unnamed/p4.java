@@ -2,6 +2,8 @@ package unnamed;
 
 import android.view.Gravity;
 import android.widget.LinearLayout;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Stand-in for merged material3/foundation functions (R8 name p4): a = Button, b = Card, d = the
@@ -13,8 +15,8 @@ public final class p4 {
     public static final Object o = "autoSaver";
 
     /** Bit 2 of defaults set means enabled is defaulted (true). */
-    public static void a(sy onClick, oe0 modifier, boolean enabled, Object shape, vd colors, Object elevation, Object border,
-            Object padding, TernaryFunction content, zz composer, int changed, int defaults) {
+    public static void a(Function0 onClick, oe0 modifier, boolean enabled, Object shape, vd colors, Object elevation, Object border,
+            Object padding, Function3 content, zz composer, int changed, int defaults) {
         boolean on = (defaults & 4) != 0 || enabled;
         vd shown = colors != null ? colors : wd.a((yg) composer.j(ah.a));
         button(onClick, modifier, on, on ? shown.a : shown.c, composer);
@@ -22,7 +24,7 @@ public final class p4 {
         composer.p(true);
     }
 
-    public static void b(oe0 modifier, Object shape, bf colors, Object elevation, TernaryFunction content, zz composer,
+    public static void b(oe0 modifier, Object shape, bf colors, Object elevation, Function3 content, zz composer,
             int changed, int defaults) {
         LinearLayout card = new LinearLayout(composer.context());
         card.setOrientation(LinearLayout.VERTICAL);
@@ -34,7 +36,7 @@ public final class p4 {
     }
 
     /** The Disconnect button is always enabled; its third argument does not disable it. */
-    public static void d(sy onClick, oe0 modifier, boolean unused, Object shape, Object colors, Object elevation,
+    public static void d(Function0 onClick, oe0 modifier, boolean unused, Object shape, Object colors, Object elevation,
             Object border, zz composer, int changed) {
         button(onClick, modifier, true, tg.g, composer);
         o81.b("Disconnect", null, 0L, 0L, 0L, 0L, 0, false, 0, 0, null, composer, 0, 4);
@@ -42,12 +44,12 @@ public final class p4 {
     }
 
     /** Adds a button and makes it the node its content goes into. */
-    private static void button(sy onClick, oe0 modifier, boolean enabled, long background, zz composer) {
+    private static void button(Function0 onClick, oe0 modifier, boolean enabled, long background, zz composer) {
         LinearLayout button = new LinearLayout(composer.context());
         button.setGravity(Gravity.CENTER);
         button.setEnabled(enabled);
         if (enabled) {
-            button.setOnClickListener(view -> onClick.a());
+            button.setOnClickListener(view -> onClick.invoke());
         }
         if (background != tg.g) {
             button.setBackgroundColor(v50.argb(background));

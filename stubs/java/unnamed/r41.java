@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+
 /**
  * Stand-in for Compose's AwaitPointerEventScope (R8 name r41): a(pass) suspends until an event
  * is dispatched for that pass; j.B is the node's size (width in the high, height in the low 32
@@ -22,7 +24,7 @@ public final class r41 {
     public Object a(mp0 pass, sl continuation) {
         this.pass = pass;
         waiting = continuation;
-        return bn.COROUTINE_SUSPENDED;
+        return IntrinsicsKt.getCOROUTINE_SUSPENDED();
     }
 
     /** Resumes a waiting a(pass) with the event. */

@@ -10,7 +10,7 @@ public final class rn {
     public rn(float spec, TwoWayConverter converter, Object initialValue, Object initialVelocity) {
         friction = -4.2f * spec;
         this.initialValue = ((Number) initialValue).floatValue();
-        this.initialVelocity = ((Number) converter.b.i(initialVelocity)).floatValue();
+        this.initialVelocity = ((Number) converter.b.invoke(initialVelocity)).floatValue();
         // It ends when the velocity falls below 0.1.
         durationMillis = (long) (Math.log(0.1f / Math.abs(this.initialVelocity)) * 1000 / friction);
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /** Stand-in for Compose's mutable state (R8 name sg0): a changed value schedules a recomposition. */
 public class sg0 implements MutableValueSource {
     public volatile Object value;
@@ -14,7 +16,7 @@ public class sg0 implements MutableValueSource {
     }
 
     public void setValue(Object value) {
-        boolean changed = !Checks.areEqual(this.value, value);
+        boolean changed = !Intrinsics.areEqual(this.value, value);
         this.value = value;
         if (changed) {
             zz.invalidate();

@@ -3,9 +3,11 @@ package unnamed;
 import android.view.ActionMode;
 import android.view.Menu;
 import android.view.MenuItem;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /** Stand-in for the text action mode's lambdas (R8 name t7): kind 0 fills the menu, 1 runs a clicked item and finishes the mode. */
-public final class t7 implements dz {
+public final class t7 implements Function1 {
     public final a8 owner;
     public final v51 data;
     public final int kind;
@@ -17,14 +19,14 @@ public final class t7 implements dz {
     }
 
     @Override
-    public Object i(Object input) {
+    public Object invoke(Object input) {
         if (kind == 0) {
             for (int index = 0; data != null && index < data.items.length; index++) {
                 ((Menu) input).add(0, index, index, data.items[index]);
             }
-            return ac1.a;
+            return Unit.INSTANCE;
         }
-        data.onClick.i(((MenuItem) input).getItemId());
+        data.onClick.invoke(((MenuItem) input).getItemId());
         ActionMode mode = owner.h;
         if (mode != null) {
             mode.finish();

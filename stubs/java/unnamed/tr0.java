@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * Stand-in for Compose's restart scope (R8 name tr0): d is the lambda that recomposes the group
- * alone, an hz (composer, changed). Recomposition here always starts at the host, so d is not called.
+ * alone, a Function2 (composer, changed). Recomposition here always starts at the host, so d is not called.
  */
 public final class tr0 {
-    public hz d;
+    public Function2 d;
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * Stand-in for a merged Compose runtime class (R8 name wt): F = mutableStateOf, L =
  * rememberUpdatedState, M = Updater.set (a node setter on the current node), K = Updater.init,
@@ -32,11 +34,11 @@ public final class wt {
         return (sg0) state;
     }
 
-    public static void M(hz setter, zz composer, Object value) {
-        setter.h(composer.node(), value);
+    public static void M(Function2 setter, zz composer, Object value) {
+        setter.invoke(composer.node(), value);
     }
 
-    public static void K(zz composer, hz setter) {
-        setter.h(composer.node(), null);
+    public static void K(zz composer, Function2 setter) {
+        setter.invoke(composer.node(), null);
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /** Stand-in for the show runnable posted to the view's thread (R8 name y7, kind 0): starts the mode, closing at once without one. */
 public final class y7 implements Runnable {
     public final a8 owner;
@@ -16,7 +18,7 @@ public final class y7 implements Runnable {
     public void run() {
         owner.h = owner.a.startActionMode(new fw(callback), 1);
         if (owner.h == null) {
-            closed.a.complete(ac1.a);
+            closed.a.complete(Unit.INSTANCE);
         }
     }
 }

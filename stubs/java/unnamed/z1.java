@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Stand-in for rememberLauncherForActivityResult's DisposableEffect (merged R8 class z1, kind 0):
  * registers the key with the registry, the result going to the current callback, and puts the
  * launcher in the holder; the Runnable it returns unregisters the key.
  */
-public final class z1 implements dz, Runnable {
+public final class z1 implements Function1, Runnable {
     private final v1 holder;
     private final fi registry;
     private final String key;
@@ -21,8 +23,8 @@ public final class z1 implements dz, Runnable {
     }
 
     @Override
-    public Object i(Object scope) {
-        registry.register(key, contract, result -> ((dz) currentOnResult.getValue()).i(result));
+    public Object invoke(Object scope) {
+        registry.register(key, contract, result -> ((Function1) currentOnResult.getValue()).invoke(result));
         holder.a = new y1(registry, key, contract);
         return this;
     }

@@ -1,9 +1,9 @@
 package unnamed;
 
-// Composable lambdas: a 2-argument one is an hz called as h(composer, changed), changed an Integer;
-// one with a scope (button row, card column, scaffold padding) is a TernaryFunction called as
+// Composable lambdas: a 2-argument one is a Function2 called as invoke(composer, changed), changed an Integer;
+// one with a scope (button row, card column, scaffold padding) is a Function3 called as
 // invoke(scope, composer, changed), the scope null. v50.M's ComposableContent is both; a restart
-// lambda (tr0.d) is an hz of the first form.
+// lambda (tr0.d) is a Function2 of the first form.
 
 import android.content.Context;
 import android.os.Looper;
@@ -15,6 +15,9 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Iterator;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stand-in for Compose's composer (R8 name zz). Each composition builds the host's child views from
@@ -72,7 +75,7 @@ public final class zz {
         go.main.post(RECOMPOSE);
     }
 
-    public void compose(ViewGroup root, hz content) {
+    public void compose(ViewGroup root, Function2 content) {
         composing = true;
         try {
             root.removeAllViews();
@@ -81,7 +84,7 @@ public final class zz {
             groups.clear();
             used.clear();
             groups.push(new Group(""));
-            content.h(this, 0);
+            content.invoke(this, 0);
             close();
             for (Iterator<String> paths = slots.keySet().iterator(); paths.hasNext(); ) {
                 String path = paths.next();
@@ -229,7 +232,7 @@ public final class zz {
     }
 
     public boolean f(Object value) {
-        if (Checks.areEqual(L(), value)) {
+        if (Intrinsics.areEqual(L(), value)) {
             return false;
         }
         f0(value);

@@ -4,19 +4,20 @@ import android.os.Handler
 import android.os.Looper
 import android.view.ActionMode
 import android.view.View
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 /**
  * Kind 0 shows an action mode and waits until closed. Kind 1 keeps payload in the holder while
  * request.b is pending.
  */
-class ActionModeSession(val owner: d61, val payload: Any?, completion: sl?, val kind: Int) : m41(1, completion), dz {
+class ActionModeSession(val owner: d61, val payload: Any?, completion: sl?, val kind: Int) : m41(1, completion), Function1<Any?, Any?> {
     var label = 0
 
-    override fun i(input: Any?): Any? {
+    override fun invoke(input: Any?): Any? {
         val completion = input as sl?
         return when (kind) {
-            0 -> ActionModeSession(owner as a8, payload as v51?, completion, 0).q(ac1.a)
-            else -> ActionModeSession(owner as ob, payload as nb?, completion, 1).q(ac1.a)
+            0 -> ActionModeSession(owner as a8, payload as v51?, completion, 0).q(Unit)
+            else -> ActionModeSession(owner as ob, payload as nb?, completion, 1).q(Unit)
         }
     }
 
@@ -27,8 +28,8 @@ class ActionModeSession(val owner: d61, val payload: Any?, completion: sl?, val 
         }
 
     private fun runSession(o: Any?): Any? {
-        val suspended = bn.COROUTINE_SUSPENDED
-        val unit = ac1.a
+        val suspended = COROUTINE_SUSPENDED
+        val unit = Unit
         val owner = owner as a8
         val cancellation = owner.e
         val view = owner.a
@@ -51,7 +52,7 @@ class ActionModeSession(val owner: d61, val payload: Any?, completion: sl?, val 
             var callback = w7(closed, t7(owner, data, 0), t7(owner, data, 1), view)
             val wrap = owner.b
             if (wrap != null) {
-                val wrapped = wrap.i(callback) as w7?
+                val wrapped = wrap.invoke(callback) as w7?
                 if (wrapped != null) {
                     callback = wrapped
                 }
@@ -106,7 +107,7 @@ class ActionModeSession(val owner: d61, val payload: Any?, completion: sl?, val 
     }
 
     private fun runPayload(o: Any?): Any? {
-        val suspended = bn.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         val request = payload as nb
         val holder = (owner as ob).c
         if (label != 0) {
@@ -136,6 +137,6 @@ class ActionModeSession(val owner: d61, val payload: Any?, completion: sl?, val 
         // The holder is cleared on normal completion and on any throw, so the request stays set
         // only while waiting.
         holder.setValue(null)
-        return ac1.a
+        return Unit
     }
 }

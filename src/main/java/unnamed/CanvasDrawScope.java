@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.graphics.Paint;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Draws through one fill and one stroke paint, created on first use and reused. Each call sets
@@ -55,7 +56,7 @@ public final class CanvasDrawScope implements DrawingScope {
             paint.setShader(null);
         }
 
-        if(!Checks.areEqual(paint.colorFilter, null)) {
+        if(!Intrinsics.areEqual(paint.colorFilter, null)) {
             paint.setColorFilter(null);
         }
 
@@ -138,7 +139,7 @@ public final class CanvasDrawScope implements DrawingScope {
             }
         }
 
-        if(!Checks.areEqual(paint.colorFilter, colorFilter)) {
+        if(!Intrinsics.areEqual(paint.colorFilter, colorFilter)) {
             paint.setColorFilter(colorFilter);
         }
 
@@ -221,7 +222,7 @@ public final class CanvasDrawScope implements DrawingScope {
             paint2.setShader(null);
         }
 
-        if(!Checks.areEqual(paint2.colorFilter, null)) {
+        if(!Intrinsics.areEqual(paint2.colorFilter, null)) {
             paint2.setColorFilter(null);
         }
 
@@ -241,7 +242,7 @@ public final class CanvasDrawScope implements DrawingScope {
      * the stroke paint. Any other style goes to Errors.unexpectedBranch and returns null.
      */
     public final PaintWrapper selectPaint(PaintStyle style) {
-        if(Checks.areEqual(style, FillStyle.instance)) {
+        if(Intrinsics.areEqual(style, FillStyle.instance)) {
             PaintWrapper fill = fillPaint;
             if(fill == null) {
                 fill = PaintFactory.create();

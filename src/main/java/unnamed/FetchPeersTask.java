@@ -4,12 +4,14 @@ import android.util.Log;
 
 import java.util.Collections;
 import java.util.Map;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Fetches the peer map (bearer node token when non-blank, else the session cookie) and parses it
  * without our own key; null on failure.
  */
-public final class FetchPeersTask extends m41 implements hz {
+public final class FetchPeersTask extends m41 implements Function2 {
     public final String session;
     public final String ownPublicKey;
     public final sg0 nodeTokenState;
@@ -22,8 +24,8 @@ public final class FetchPeersTask extends m41 implements hz {
     }
 
     @Override
-    public Object h(Object scope, Object completion) {
-        return new FetchPeersTask(session, ownPublicKey, nodeTokenState, (sl) completion).q(ac1.a);
+    public Object invoke(Object scope, Object completion) {
+        return new FetchPeersTask(session, ownPublicKey, nodeTokenState, (sl) completion).q(Unit.INSTANCE);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Newest entry sits at head. charCount only grows here, so once it passes 100,000 each further
  * append unlinks one oldest node, provided at least two nodes remain.
@@ -21,7 +23,7 @@ public final class HistoryBuffer {
         if (entry.equals(head != null ? (TextSnapshot) head.value : null)) {
             return;
         }
-        if (Checks.areEqual(text, head != null ? ((TextSnapshot) head.value).styledText.text : null)) {
+        if (Intrinsics.areEqual(text, head != null ? ((TextSnapshot) head.value).styledText.text : null)) {
             if (head != null) {
                 head.value = entry;
                 return;

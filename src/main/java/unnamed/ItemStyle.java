@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ItemStyle {
 
     /**
@@ -58,7 +60,7 @@ public final class ItemStyle {
         if (!(other instanceof ItemStyle that)) {
             return false;
         }
-        if (!ObjectUtils.areEqual(this.name, that.name) || !DpUtils.equal(this.left, that.left) || !DpUtils.equal(this.top, that.top) || !DpUtils.equal(this.right, that.right) || !DpUtils.equal(this.bottom, that.bottom) || !this.shape.equals(that.shape) || !ColorUtils.equal(this.color, that.color) || this.style != that.style) {
+        if (!Intrinsics.areEqual(this.name, that.name) || !DpUtils.equal(this.left, that.left) || !DpUtils.equal(this.top, that.top) || !DpUtils.equal(this.right, that.right) || !DpUtils.equal(this.bottom, that.bottom) || !this.shape.equals(that.shape) || !ColorUtils.equal(this.color, that.color) || this.style != that.style) {
             return false;
         }
         if (this.enabled != that.enabled) {

@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /** joinToString transform: a Peer as one line of the saved peers text, "address key name". */
-public final class LineFormatter implements dz {
+public final class LineFormatter implements Function1 {
     public final int kind;
 
     public LineFormatter(int kind) {
@@ -9,7 +11,7 @@ public final class LineFormatter implements dz {
     }
 
     @Override
-    public Object i(Object input) {
+    public Object invoke(Object input) {
         Peer peer = (Peer) input;
         return peer.address + " " + peer.key + " " + peer.name;
     }

@@ -1,9 +1,12 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /** The activity's content: VpnScreen in the app's theme (the composer's theme locals). */
 public final class MainComposables {
-    public static final ComposableContent content = new ComposableContent(-1, (hz) (composer, changed) -> {
+    public static final ComposableContent content = new ComposableContent(-1, (Function2) (composer, changed) -> {
         VpnScreensKt.VpnScreen(0, (zz) composer);
-        return ac1.a;
+        return Unit.INSTANCE;
     });
 }

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class MinIntFunction extends FunctionRef implements BinaryFunction {
+import kotlin.jvm.functions.Function2;
+
+public final class MinIntFunction extends FunctionRef implements Function2 {
 
     public static final MinIntFunction INSTANCE = new MinIntFunction(2, CommonUtils.class, "min", "min(II)I", 1);
 

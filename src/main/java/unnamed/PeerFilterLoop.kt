@@ -1,12 +1,15 @@
 package unnamed
 
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.jvm.internal.Ref
+
 // Follows the tracked pointer until every change is released, consumed or out of bounds.
 class PeerFilterLoop(
-    val flag: is0,
-    val selected: ms0,
-    val target: ms0,
+    val flag: Ref.BooleanRef,
+    val selected: Ref.ObjectRef<Any?>,
+    val target: Ref.ObjectRef<Any?>,
     completion: sl?
-) : it0(completion), hz {
+) : it0(completion), Function2<Any?, Any?, Any?> {
     /**
      * snapshot and found carry the main event and the finished flag across the suspension at the
      * final pass, because q starts again with fresh locals on resume.
@@ -20,9 +23,9 @@ class PeerFilterLoop(
     var state = 0
     var receiver: Any? = null
 
-    override fun h(input: Any?, completion: Any?): Any? {
+    override fun invoke(input: Any?, completion: Any?): Any? {
         val scope = input as r41?
-        return (this.o(completion as sl?, scope) as PeerFilterLoop).q(ac1.a)
+        return (this.o(completion as sl?, scope) as PeerFilterLoop).q(Unit)
     }
 
     override fun o(completion: sl?, receiver: Any?): sl {
@@ -33,7 +36,7 @@ class PeerFilterLoop(
     }
 
     override fun q(o: Any?): Any? {
-        val suspended = bn.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         var finished: Int
         var event: lp0? = null
         var mainEvent: Any? = null
@@ -72,7 +75,7 @@ class PeerFilterLoop(
                     // wt.m, any change passes b() or wt.D, c is 2, a final change passes b(), or a
                     // release leaves no change with d set.
                     if (finished != 0) {
-                        return ac1.a
+                        return Unit
                     }
                     // Fields are written before the call because a suspended call resumes through
                     // q with new locals.
@@ -112,9 +115,9 @@ class PeerFilterLoop(
                             break
                         }
                     }
-                    // A c of 2 raises flag.e as well as finishing.
+                    // A c of 2 raises flag.element as well as finishing.
                     if (current.c == 2) {
-                        this.flag.e = true
+                        this.flag.element = true
                         finished = 1
                     }
                     receiver = scope
@@ -138,7 +141,7 @@ class PeerFilterLoop(
                     }
                     // On release, tracking moves to the first change with d set; with none, the
                     // loop ends.
-                    val released = ds.e(event, (selected.e as sp0).a)
+                    val released = ds.e(event, (selected.element as sp0).a)
                     val changes = event!!.a
                     val size = changes.size
                     if (released) {
@@ -154,8 +157,8 @@ class PeerFilterLoop(
                         if (change == null) {
                             finished = 1
                         } else {
-                            selected.e = change
-                            target.e = change
+                            selected.element = change
+                            target.element = change
                         }
                     } else {
                         // Otherwise target follows the change whose a matches the selected one, or
@@ -163,12 +166,12 @@ class PeerFilterLoop(
                         var match: Any? = null
                         for (i2 in 0 until size) {
                             val candidate = changes[i2]
-                            if (du.t((candidate as sp0).a, (selected.e as sp0).a)) {
+                            if (du.t((candidate as sp0).a, (selected.element as sp0).a)) {
                                 match = candidate
                                 break
                             }
                         }
-                        target.e = match
+                        target.element = match
                     }
                     // Step 0 returns if finished is set; otherwise it awaits the next main pass.
                     step = 0

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.SharedPreferences
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 class PeerListSyncer(
     val preferences: SharedPreferences,
@@ -11,7 +12,7 @@ class PeerListSyncer(
     val endpoint: String,
     val peerListState: sg0,
     completion: sl?
-) : m41(2, completion), hz {
+) : m41(2, completion), Function2<Any?, Any?, Any?> {
     var session: String? = null
     var job: k60? = null
     var lastPeers: String? = null
@@ -22,9 +23,9 @@ class PeerListSyncer(
     var label = 0
     var scope: Any? = null
 
-    override fun h(input: Any?, completion: Any?): Any? {
+    override fun invoke(input: Any?, completion: Any?): Any? {
         val scope = input as an?
-        return (this.o(completion as sl?, scope) as PeerListSyncer).q(ac1.a)
+        return (this.o(completion as sl?, scope) as PeerListSyncer).q(Unit)
     }
 
     override fun o(completion: sl?, scope: Any?): sl =
@@ -34,8 +35,8 @@ class PeerListSyncer(
     override fun q(o: Any?): Any? {
         val scope = this.scope as an?
         val label = this.label
-        val unit = ac1.a
-        val suspended = bn.COROUTINE_SUSPENDED
+        val unit = Unit
+        val suspended = COROUTINE_SUSPENDED
         val session: String?
         val job: k60?
         var lastPeers: String?

@@ -3,9 +3,11 @@ package unnamed;
 import android.util.Log;
 
 import com.nornevex.vpn.NornevexNative;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /** Hands changed peers to the native engine (kind 0); a missing library is logged, as the service does. */
-public final class PeersChangedTask extends m41 implements hz {
+public final class PeersChangedTask extends m41 implements Function2 {
     public final String peersText;
     public final int kind;
 
@@ -16,8 +18,8 @@ public final class PeersChangedTask extends m41 implements hz {
     }
 
     @Override
-    public Object h(Object scope, Object completion) {
-        return new PeersChangedTask(peersText, (sl) completion, kind).q(ac1.a);
+    public Object invoke(Object scope, Object completion) {
+        return new PeersChangedTask(peersText, (sl) completion, kind).q(Unit.INSTANCE);
     }
 
     @Override
@@ -28,6 +30,6 @@ public final class PeersChangedTask extends m41 implements hz {
         } catch (UnsatisfiedLinkError e) {
             Log.w("NornevexVpnService", "updatePeers: native lib not loaded");
         }
-        return ac1.a;
+        return Unit.INSTANCE;
     }
 }

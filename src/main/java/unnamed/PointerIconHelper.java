@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.view.PointerIcon;
 import android.view.View;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PointerIconHelper {
 
@@ -18,7 +19,7 @@ public final class PointerIconHelper {
             systemIcon = PointerIcon.getSystemIcon(context, 1000);
         }
         // The icon is set only when it differs, so repeated calls change nothing.
-        if (!ObjectUtils.areEqual(view.getPointerIcon(), systemIcon)) {
+        if (!Intrinsics.areEqual(view.getPointerIcon(), systemIcon)) {
             view.setPointerIcon(systemIcon);
         }
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Modifier element holding two keys and the pointer input handler they key.
@@ -37,7 +38,7 @@ public final class PointerInputElement extends NodeElement {
         }
         PointerInputElement element = (PointerInputElement)other;
         // The handler is compared by identity, not with equals.
-        if (!ObjectUtils.areEqual(this.key1, element.key1) || !ObjectUtils.areEqual(this.key2, element.key2) || this.pointerInputHandler != element.pointerInputHandler) {
+        if (!Intrinsics.areEqual(this.key1, element.key1) || !Intrinsics.areEqual(this.key2, element.key2) || this.pointerInputHandler != element.pointerInputHandler) {
             return false;
         }
         return true;
@@ -48,12 +49,12 @@ public final class PointerInputElement extends NodeElement {
         PointerInputNode node = (PointerInputNode)elementNode;
         Object previousKey1 = node.key1;
         Object key1 = this.key1;
-        boolean key1Changed = ObjectUtils.areEqual(previousKey1, key1) ^ true;
+        boolean key1Changed = Intrinsics.areEqual(previousKey1, key1) ^ true;
         node.key1 = key1;
         Object previousKey2 = node.key2;
         Object key2 = this.key2;
         // A change in either key means the old handler state is discarded.
-        boolean reset = (ObjectUtils.areEqual(previousKey2, key2) ^ true) || key1Changed;
+        boolean reset = (Intrinsics.areEqual(previousKey2, key2) ^ true) || key1Changed;
         node.key2 = key2;
         Class<?> handlerClass = node.pointerInputHandler.getClass();
         PointerInputEventHandler pointerInputEventHandler = this.pointerInputHandler;

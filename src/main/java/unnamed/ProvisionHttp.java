@@ -20,6 +20,11 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import kotlin.ExceptionsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
@@ -59,7 +64,7 @@ public final class ProvisionHttp {
         EntryFormatter formatter = new EntryFormatter(2);
         // Fields are joined with '&' in the map's insertion order.
         String joined = CollectionUtils.joinToString((Iterable) entries, "&", null, null, formatter, 30);
-        byte[] bytes = joined.getBytes(TextCharsets.DEFAULT);
+        byte[] bytes = joined.getBytes(Charsets.UTF_8);
         HttpResult result = requestWithDefaults(url, "POST", bytes, null, 24);
         return result.body;
     }
@@ -146,7 +151,7 @@ public final class ProvisionHttp {
                             try {
                                 outputStream.close();
                             } catch (Throwable closeError) {
-                                ExceptionUtils.addSuppressed(error, closeError);
+                                ExceptionsKt.addSuppressed(error, closeError);
                             }
                         }
                         throw rethrown;
@@ -159,10 +164,10 @@ public final class ProvisionHttp {
             // Both spellings are read because key case in the header map varies. Duplicates do no
             // harm, since put overwrites by name.
             List upperCookies = (List)headerFields.get("Set-Cookie");
-            if (upperCookies == null) upperCookies = EmptyListHolder.INSTANCE;
+            if (upperCookies == null) upperCookies = CollectionsKt.emptyList();
             Map headerFields2 = connection.getHeaderFields();
             List lowerCookies = (List)headerFields2.get("set-cookie");
-            if (lowerCookies == null) lowerCookies = EmptyListHolder.INSTANCE;
+            if (lowerCookies == null) lowerCookies = CollectionsKt.emptyList();
             ArrayList setCookies = CollectionUtils.concat(upperCookies, lowerCookies);
             int size = setCookies.size();
             for (int index = 0; index < size; index++) {
@@ -219,7 +224,7 @@ public final class ProvisionHttp {
         }
         String responseText = "";
         if (inputStream != null) {
-            InputStreamReader inputStreamReader = new InputStreamReader(inputStream, TextCharsets.DEFAULT);
+            InputStreamReader inputStreamReader = new InputStreamReader(inputStream, Charsets.UTF_8);
             BufferedReader bufferedReader = new BufferedReader(inputStreamReader, 8192);
             try {
                 StringWriter stringWriter = new StringWriter();
@@ -236,7 +241,7 @@ public final class ProvisionHttp {
                     try {
                         bufferedReader.close();
                     } catch (Throwable closeError) {
-                        ExceptionUtils.addSuppressed(error, closeError);
+                        ExceptionsKt.addSuppressed(error, closeError);
                     }
                     throw rethrown;
                 }
@@ -262,7 +267,7 @@ public final class ProvisionHttp {
     public static HttpResult requestWithDefaults(String url, String method, byte[] body, Map headers, int defaults) throws IOException {
         // Bit 0x10 of defaults discards the given headers. The content type only takes effect when
         // a body is sent.
-        return request(url, method, body, "application/x-www-form-urlencoded", (defaults & 0x10) != 0 ? EmptyMapHolder.INSTANCE : headers);
+        return request(url, method, body, "application/x-www-form-urlencoded", (defaults & 0x10) != 0 ? MapsKt.emptyMap() : headers);
     }
 
     /**
@@ -270,7 +275,7 @@ public final class ProvisionHttp {
      * ends up as "/".
      */
     public static String unescapeHtml(String text) {
-        String decoded = StringReplaceUtils.replace(text, "&amp;", "&");
-        return StringReplaceUtils.replace(StringReplaceUtils.replace(decoded, "&#x2F;", "/"), "&#47;", "/");
+        String decoded = StringsKt.replace(text, "&amp;", "&", false);
+        return StringsKt.replace(StringsKt.replace(decoded, "&#x2F;", "/", false), "&#47;", "/", false);
     }
 }

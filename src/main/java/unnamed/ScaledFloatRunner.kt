@@ -1,23 +1,25 @@
 package unnamed
 
 import java.util.concurrent.CancellationException
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.jvm.internal.Ref
 
 class ScaledFloatRunner(val value: Float, val factory: ao, val listener: mx0, completion: sl?) :
-    m41(2, completion), hz {
-    var holder: js0? = null
+    m41(2, completion), Function2<Any?, Any?, Any?> {
+    var holder: Ref.FloatRef? = null
     var session: c9? = null
     var label = 0
 
-    override fun h(input: Any?, completion: Any?): Any? {
+    override fun invoke(input: Any?, completion: Any?): Any? {
         val scope = input as an?
-        return (this.o(completion as sl?, scope) as ScaledFloatRunner).q(ac1.a)
+        return (this.o(completion as sl?, scope) as ScaledFloatRunner).q(Unit)
     }
 
     override fun o(completion: sl?, scope: Any?): sl =
         ScaledFloatRunner(value, factory, listener, completion)
 
     override fun q(o: Any?): Any? {
-        val holder: js0
+        val holder: Ref.FloatRef
         val session: c9
         if (label != 0) {
             if (label != 1) {
@@ -28,9 +30,9 @@ class ScaledFloatRunner(val value: Float, val factory: ao, val listener: mx0, co
             holder = this.holder!!
             try {
                 pd0.S(o)
-                // A normal resume returns holder.e, while cancellation falls through to read the
+                // A normal resume returns holder.element, while cancellation falls through to read the
                 // session state.
-                return holder.e
+                return holder.element
             } catch (_: CancellationException) {
             }
         } else {
@@ -40,10 +42,10 @@ class ScaledFloatRunner(val value: Float, val factory: ao, val listener: mx0, co
             if (!(Math.abs(value) > 1.0F)) {
                 return value
             }
-            holder = js0()
+            holder = Ref.FloatRef()
             // The holder starts at value, so it holds a result even before any frame.
-            holder.e = value
-            val lastValue = js0()
+            holder.element = value
+            val lastValue = Ref.FloatRef()
             session = gh1.a(value, 28)
             try {
                 val spec = this.factory.a
@@ -62,15 +64,15 @@ class ScaledFloatRunner(val value: Float, val factory: ao, val listener: mx0, co
                     onFrame,
                     this
                 )
-                if (result === bn.COROUTINE_SUSPENDED) {
+                if (result === COROUTINE_SUSPENDED) {
                     return result
                 }
-                return holder.e
+                return holder.element
             } catch (_: CancellationException) {
             }
         }
         // Cancelled: keep what the animation state still holds.
-        holder.e = (session.e.b.i(session.g) as Number).toFloat()
-        return holder.e
+        holder.element = (session.e.b.invoke(session.g) as Number).toFloat()
+        return holder.element
     }
 }

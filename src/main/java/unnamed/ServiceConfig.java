@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ServiceConfig {
 
@@ -32,17 +33,17 @@ public final class ServiceConfig {
             return false;
         }
         ServiceConfig serviceConfig = (ServiceConfig)obj;
-        if (!ObjectUtils.areEqual(this.context, serviceConfig.context)) {
+        if (!Intrinsics.areEqual(this.context, serviceConfig.context)) {
             return false;
         }
-        if (!ObjectUtils.areEqual(this.listener, serviceConfig.listener)) {
+        if (!Intrinsics.areEqual(this.listener, serviceConfig.listener)) {
             return false;
         }
         // duration is a long compared through ColorUtils.equal.
         if (!ColorUtils.equal(this.duration, serviceConfig.duration)) {
             return false;
         }
-        if (!ObjectUtils.areEqual(this.policy, serviceConfig.policy)) {
+        if (!Intrinsics.areEqual(this.policy, serviceConfig.policy)) {
             return false;
         }
         return true;

@@ -1,10 +1,14 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.functions.Function2;
+
 /**
  * The heartbeat loop PeerListSyncer starts (kind 6): VpnProvisionTask mode 0 on the IO
  * dispatcher, again every 10 s while its job is active.
  */
-public final class SessionTask extends m41 implements hz {
+public final class SessionTask extends m41 implements Function2 {
     public final sg0 nodeIdState;
     public final sg0 nodeTokenState;
     public final String session;
@@ -22,10 +26,10 @@ public final class SessionTask extends m41 implements hz {
     }
 
     @Override
-    public Object h(Object scope, Object completion) {
+    public Object invoke(Object scope, Object completion) {
         SessionTask task = new SessionTask(nodeIdState, nodeTokenState, session, (sl) completion, kind);
         task.scope = (an) scope;
-        return task.q(ac1.a);
+        return task.q(Unit.INSTANCE);
     }
 
     @Override
@@ -34,16 +38,16 @@ public final class SessionTask extends m41 implements hz {
         while (true) {
             if (label == 1) {
                 label = 2;
-                if (gh1.p(10_000L, this) == bn.COROUTINE_SUSPENDED) {
-                    return bn.COROUTINE_SUSPENDED;
+                if (gh1.p(10_000L, this) == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+                    return IntrinsicsKt.getCOROUTINE_SUSPENDED();
                 }
             } else {
                 if (!qn.z(scope)) {
-                    return ac1.a;
+                    return Unit.INSTANCE;
                 }
                 label = 1;
-                if (fb1.L(go.g, new VpnProvisionTask(session, nodeIdState, nodeTokenState, null, 0), this) == bn.COROUTINE_SUSPENDED) {
-                    return bn.COROUTINE_SUSPENDED;
+                if (fb1.L(go.g, new VpnProvisionTask(session, nodeIdState, nodeTokenState, null, 0), this) == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+                    return IntrinsicsKt.getCOROUTINE_SUSPENDED();
                 }
             }
         }

@@ -12,6 +12,11 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
@@ -21,7 +26,7 @@ import org.json.JSONObject;
  * node id and bearer token; for login they hold email and password, and sessionCookie is the node
  * key passed to publicKeyFor.
  */
-public final class VpnProvisionTask extends SuspendTask implements BinaryFunction {
+public final class VpnProvisionTask extends SuspendTask implements Function2 {
     // 0: heartbeat; any other value: login and device registration
     public final int mode;
     public final String sessionCookie;
@@ -41,7 +46,7 @@ public final class VpnProvisionTask extends SuspendTask implements BinaryFunctio
     public final Object invoke(Object scopeArg, Object completionArg) {
         // Both branches do the same thing; mode matters only in create and invokeSuspend.
         int op = mode;
-        UnitValue unit = UnitValue.instance;
+        Unit unit = Unit.INSTANCE;
         TaskScope scope = (TaskScope) scopeArg;
         Resumable completion = (Resumable) completionArg;
         switch (op) {
@@ -78,7 +83,7 @@ public final class VpnProvisionTask extends SuspendTask implements BinaryFunctio
                         if (!Texts.isBlank(bearerToken)) {
                             String body = "{\"id\":\"" + nodeId + "\",\"endpoint\":\"\"}";
                             Map headers = Collections.singletonMap("Authorization", "Bearer ".concat(bearerToken));
-                            byte[] bytes = body.getBytes(TextEncoding.charset);
+                            byte[] bytes = body.getBytes(Charsets.UTF_8);
                             int status = ProvisionHttp.request("https://vpn.control.example/api/heartbeat", "POST", bytes,
                                     "application/json", headers).statusCode;
                             // Any 2xx status counts as approved. Other statuses and any exception
@@ -98,7 +103,7 @@ public final class VpnProvisionTask extends SuspendTask implements BinaryFunctio
                             } else {
                                 String body = "{\"id\":\"" + nodeId + "\",\"endpoint\":\"\"}";
                                 Map headers = Collections.singletonMap("X-CSRF-Token", csrf);
-                                byte[] bytes = body.getBytes(TextEncoding.charset);
+                                byte[] bytes = body.getBytes(Charsets.UTF_8);
                                 int status = ProvisionHttp.request("https://vpn.control.example/api/heartbeat", "POST",
                                         bytes, "application/json", headers).statusCode;
                                 heartbeatEndpointApprovedRaw = status >= 200 && status < 300;
@@ -231,7 +236,7 @@ public final class VpnProvisionTask extends SuspendTask implements BinaryFunctio
                             JSONObject obj = arr.optJSONObject(i);
                             // The first endpoint whose public_key matches wins. A numeric id is
                             // stringified, and an absent id becomes "".
-                            if (obj != null && Checks.areEqual(obj.optString("public_key"), publicKey)) {
+                            if (obj != null && Intrinsics.areEqual(obj.optString("public_key"), publicKey)) {
                                 String id = obj.has("id") ? obj.get("id").toString() : "";
                                 er = new EndpointRecord(obj.optString("overlay_ipv4"), id, obj.optString("node_token"));
                                 break;
@@ -259,7 +264,7 @@ public final class VpnProvisionTask extends SuspendTask implements BinaryFunctio
                         peermapJson = "[]";
                     }
                     List peers = ProvisionHttp.parsePeers(peermapJson, publicKey);
-                    if (peers == null) peers = EmptyItems.instance;
+                    if (peers == null) peers = CollectionsKt.emptyList();
 
                     // One line per peer, formatted by LineFormatter.
                     String resolvConf = Iterables.joinToString(peers, "\n", null, null, new LineFormatter(0), 30);

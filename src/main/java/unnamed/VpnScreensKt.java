@@ -17,6 +17,10 @@ import java.util.Arrays;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 //
 // Composables
@@ -305,7 +309,7 @@ public abstract class VpnScreensKt {
                 resultSlot = new oc0(ctx, relay, privateKey, ip2, peersStr, status2, connectState);
                 $composer.f0(resultSlot);
             }
-            dz onResult = (dz) resultSlot;
+            Function1 onResult = (Function1) resultSlot;
             wt.L(contract, $composer);
             sg0 currentOnResult = wt.L(onResult, $composer);
 
@@ -315,7 +319,7 @@ public abstract class VpnScreensKt {
                 initSlot = new w1(1);
                 $composer.f0(initSlot);
             }
-            sy connectPermissionInit = (sy) initSlot;
+            Function0 connectPermissionInit = (Function0) initSlot;
             String connectPermissionLabel = (String) du.U(Arrays.copyOf(connectPermissionArgs, 0), p4.o, connectPermissionInit, $composer, 3456);
 
             c2 activityResultRegistryOwner = (c2) $composer.j(ab0.a);
@@ -374,7 +378,7 @@ public abstract class VpnScreensKt {
                 registerSlot = new z1(launcherHolder, registry, connectPermissionLabel, contract, currentOnResult, 0);
                 $composer.f0(registerSlot);
             }
-            dz registerEffect = (dz) registerSlot;
+            Function1 registerEffect = (Function1) registerSlot;
 
             boolean disposeChanged = $composer.f(registry) | $composer.f(connectPermissionLabel) | $composer.f(contract);
             Object registrationSlot = $composer.L();
@@ -393,7 +397,7 @@ public abstract class VpnScreensKt {
                 syncSlot = new PeerListSyncer(remember, status2, nodeToken, nodeId, peersStr, pubDisplay, savedPeers, null);
                 $composer.f0(syncSlot);
             }
-            ff.c((hz) syncSlot, $composer, value);
+            ff.c((Function2) syncSlot, $composer, value);
 
             boolean connectChanged = $composer.h(ctx) | $composer.h(launcher);
             Object connectSlot = $composer.L();
@@ -403,7 +407,7 @@ public abstract class VpnScreensKt {
                 connectSlot = new ad0(provisioned2, status2, ctx, launcher, relay, privateKey, ip2, peersStr, connectState, null);
                 $composer.f0(connectSlot);
             }
-            ff.c((hz) connectSlot, $composer, ac1.a);
+            ff.c((Function2) connectSlot, $composer, Unit.INSTANCE);
 
             gv.a(null, gh1.j, null, v50.M(1666265546, new i6(11, provCache), $composer), null, 0,
                     ((yg) $composer.j(ah.a)).n, 0L, null,
@@ -481,7 +485,7 @@ public abstract class VpnScreensKt {
         connectState.setValue(ProvisionedState.INSTANCE);
     }
 
-    public static final void BrandTitle(String title, sy onClick, zz $composer, int $changed) {
+    public static final void BrandTitle(String title, Function0 onClick, zz $composer, int $changed) {
         $composer.X(1070818249);
         // Each parameter has its own group of change bits. The body is skipped only when the
         // caller and the title comparison both report no change.
@@ -553,7 +557,7 @@ public abstract class VpnScreensKt {
         }
     }
 
-    public static final void LoginCard(String email, dz onEmailChange, String password, dz onPasswordChange, sy onLogin, zz $composer, int $changed) {
+    public static final void LoginCard(String email, Function1 onEmailChange, String password, Function1 onPasswordChange, Function0 onLogin, zz $composer, int $changed) {
         $composer.X(816311921);
         int dirty = $changed | ($composer.f(email) ? 4 : 2) | ($composer.f(password) ? 256 : 128) | ($composer.h(onLogin) ? 16384 : 8192);
         if ($composer.O(dirty & 1, (dirty & 0x2493) != 9362)) {
@@ -610,7 +614,7 @@ public abstract class VpnScreensKt {
                 nextSlot = new l(11, passwordFocus);
                 $composer.f0(nextSlot);
             }
-            dz onNextFocusAction = (dz) nextSlot;
+            Function1 onNextFocusAction = (Function1) nextSlot;
 
             i70 emailActions = new i70(null, onNextFocusAction, 59);
             du.b(email, onEmailChange, s01.a, false, null, gh1.k, null, null, emailOptions, emailActions, true, 0, 0, null, null,
@@ -628,7 +632,7 @@ public abstract class VpnScreensKt {
                 doneSlot = new pc0(focusManager, credentialsFilled, onLogin);
                 $composer.f0(doneSlot);
             }
-            dz onDoneFocusAction = (dz) doneSlot;
+            Function1 onDoneFocusAction = (Function1) doneSlot;
             i70 passwordActions = new i70(onDoneFocusAction, null, 62);
 
             du.b(password, onPasswordChange, ff.u(s01.a, passwordFocus), false, null, gh1.l,
@@ -724,7 +728,7 @@ public abstract class VpnScreensKt {
         }
     }
 
-    public static final void PeerSection(String overlayIp, String nodeName, List savedPeers, boolean connected, sy onConnect, sy onDisconnect, zz $composer, int $changed) {
+    public static final void PeerSection(String overlayIp, String nodeName, List savedPeers, boolean connected, Function0 onConnect, Function0 onDisconnect, zz $composer, int $changed) {
         $composer.X(1477826970);
         int dirty = $changed | ($composer.f(overlayIp) ? 4 : 2) | ($composer.f(nodeName) ? 32 : 16)
                 | ($composer.h(savedPeers) ? 256 : 128) | ($composer.g(connected) ? 2048 : 1024)

@@ -1,9 +1,11 @@
 package unnamed;
 
 import android.content.Context;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /** The start effect: a provisioned device asks for the VPN (and so connects) by itself. */
-public final class ad0 extends m41 implements hz {
+public final class ad0 extends m41 implements Function2 {
     public final boolean provisioned;
     public final sg0 running;
     public final Context ctx;
@@ -29,9 +31,9 @@ public final class ad0 extends m41 implements hz {
     }
 
     @Override
-    public Object h(Object scope, Object completion) {
+    public Object invoke(Object scope, Object completion) {
         return new ad0(provisioned, running, ctx, launcher, relay, privateKey, overlayIp, peersText, connectState,
-                (sl) completion).q(ac1.a);
+                (sl) completion).q(Unit.INSTANCE);
     }
 
     @Override
@@ -40,6 +42,6 @@ public final class ad0 extends m41 implements hz {
         if (provisioned) {
             VpnScreensKt.requestVpnPermission(launcher, overlayIp, peersText, running, connectState, ctx, relay, privateKey);
         }
-        return ac1.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,11 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
 /** A merged restart lambda (R8 name af): kind 6 calls BrandTitle again, kind 7 TitledText. */
-public final class af implements hz {
+public final class af implements Function2 {
     public final int changed;
     public final int kind;
     public final Object first;
@@ -15,12 +19,12 @@ public final class af implements hz {
     }
 
     @Override
-    public Object h(Object composer, Object force) {
+    public Object invoke(Object composer, Object force) {
         if (kind == 6) {
-            VpnScreensKt.BrandTitle((String) first, (sy) second, (zz) composer, changed | 1);
+            VpnScreensKt.BrandTitle((String) first, (Function0) second, (zz) composer, changed | 1);
         } else {
             VpnScreensKt.TitledText((String) first, (String) second, (zz) composer, changed | 1);
         }
-        return ac1.a;
+        return Unit.INSTANCE;
     }
 }

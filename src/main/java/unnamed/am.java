@@ -1,7 +1,10 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /** A merged restart lambda (R8 name am); kind 1 calls PeerItem again. */
-public final class am implements hz {
+public final class am implements Function2 {
     public final Peer peer;
     public final boolean isThisDevice;
     public final int changed;
@@ -15,8 +18,8 @@ public final class am implements hz {
     }
 
     @Override
-    public Object h(Object composer, Object force) {
+    public Object invoke(Object composer, Object force) {
         VpnScreensKt.PeerItem(peer, isThisDevice, (zz) composer, changed | 1);
-        return ac1.a;
+        return Unit.INSTANCE;
     }
 }

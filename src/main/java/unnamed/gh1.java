@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+
 /**
  * A merged class (R8 name gh1). The screens' fixed composables: j the top bar title, k and l the
  * field labels, m the Sign in button's word, o the error screen's button word; y = the card
@@ -7,15 +11,15 @@ package unnamed;
  * plain Text.
  */
 public final class gh1 {
-    public static final hz j = (composer, changed) -> text("NorneVex VPN", composer, ((rb1) ((zz) composer).j(tb1.a)).j);
-    public static final hz k = (composer, changed) -> text("Email", composer, null);
-    public static final hz l = (composer, changed) -> text("Password", composer, null);
-    public static final TernaryFunction m = (scope, composer, changed) -> text("Sign in", composer, null);
-    public static final TernaryFunction o = (scope, composer, changed) -> text("Try again", composer, null);
+    public static final Function2 j = (composer, changed) -> text("NorneVex VPN", composer, ((rb1) ((zz) composer).j(tb1.a)).j);
+    public static final Function2 k = (composer, changed) -> text("Email", composer, null);
+    public static final Function2 l = (composer, changed) -> text("Password", composer, null);
+    public static final Function3 m = (scope, composer, changed) -> text("Sign in", composer, null);
+    public static final Function3 o = (scope, composer, changed) -> text("Try again", composer, null);
 
     static Object text(String text, Object composer, f91 style) {
         o81.b(text, null, 0L, 0L, 0L, 0L, 0, false, 0, 0, style, (zz) composer, 0, 131070);
-        return ac1.a;
+        return Unit.INSTANCE;
     }
 
     public static bf y(yg scheme) {

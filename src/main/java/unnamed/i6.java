@@ -1,13 +1,15 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * A merged lambda class (R8 name i6). Kind 9: StatusMessage's restart; 10: the password field's
  * show/hide button; 11: the snackbar host (no snackbar is ever shown); 19: the first of the
  * delimiters at or after an index, as {index, length}, or null.
  */
-public final class i6 implements hz {
+public final class i6 implements Function2 {
     public final int changed;
     public final int kind;
     public final Object value;
@@ -23,7 +25,7 @@ public final class i6 implements hz {
     }
 
     @Override
-    public Object h(Object first, Object second) {
+    public Object invoke(Object first, Object second) {
         switch (kind) {
             case 9:
                 VpnScreensKt.StatusMessage((String) value, (zz) first, changed | 1);
@@ -33,7 +35,7 @@ public final class i6 implements hz {
                 boolean shown = (Boolean) show.getValue();
                 p4.a(() -> {
                     show.setValue(!shown);
-                    return ac1.a;
+                    return Unit.INSTANCE;
                 }, le0.a, true, null, null, null, null, null,
                         (scope, composer, flags) -> gh1.text(shown ? "Hide" : "Show", composer, null), (zz) first, 0, 0);
                 break;
@@ -54,6 +56,6 @@ public final class i6 implements hz {
                 return best < 0 ? null : new int[] {best, length};
             }
         }
-        return ac1.a;
+        return Unit.INSTANCE;
     }
 }

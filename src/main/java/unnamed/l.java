@@ -1,7 +1,10 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /** A merged lambda class (R8 name l); kind 11: the e-mail field's Next action focuses the password. */
-public final class l implements dz {
+public final class l implements Function1 {
     public final int kind;
     public final gx focus;
 
@@ -11,8 +14,8 @@ public final class l implements dz {
     }
 
     @Override
-    public Object i(Object scope) {
+    public Object invoke(Object scope) {
         focus.requestFocus();
-        return ac1.a;
+        return Unit.INSTANCE;
     }
 }

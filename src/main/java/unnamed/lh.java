@@ -1,7 +1,10 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /** VpnScreen's restart lambda. */
-public final class lh implements hz {
+public final class lh implements Function2 {
     public final int changed;
 
     public lh(int changed) {
@@ -9,8 +12,8 @@ public final class lh implements hz {
     }
 
     @Override
-    public Object h(Object composer, Object force) {
+    public Object invoke(Object composer, Object force) {
         VpnScreensKt.VpnScreen(changed | 1, (zz) composer);
-        return ac1.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,9 +2,11 @@ package unnamed;
 
 import android.app.Activity;
 import android.content.Context;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /** The VPN consent's result: on RESULT_OK the VPN service is started. */
-public final class oc0 implements dz {
+public final class oc0 implements Function1 {
     public final Context ctx;
     public final String relay;
     public final String privateKey;
@@ -24,10 +26,10 @@ public final class oc0 implements dz {
     }
 
     @Override
-    public Object i(Object resultCode) {
+    public Object invoke(Object resultCode) {
         if ((Integer) resultCode == Activity.RESULT_OK) {
             VpnScreensKt.startVpnService(ctx, relay, privateKey, overlayIp, peersText, running, connectState);
         }
-        return ac1.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,23 +1,27 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 /** The password field's Done action: clear the focus, and sign in when both fields are filled. */
-public final class pc0 implements dz {
+public final class pc0 implements Function1 {
     public final z11 focusManager;
     public final boolean credentialsFilled;
-    public final sy onLogin;
+    public final Function0 onLogin;
 
-    public pc0(z11 focusManager, boolean credentialsFilled, sy onLogin) {
+    public pc0(z11 focusManager, boolean credentialsFilled, Function0 onLogin) {
         this.focusManager = focusManager;
         this.credentialsFilled = credentialsFilled;
         this.onLogin = onLogin;
     }
 
     @Override
-    public Object i(Object scope) {
+    public Object invoke(Object scope) {
         focusManager.clearFocus();
         if (credentialsFilled) {
-            onLogin.a();
+            onLogin.invoke();
         }
-        return ac1.a;
+        return Unit.INSTANCE;
     }
 }

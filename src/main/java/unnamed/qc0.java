@@ -1,15 +1,20 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 /** LoginCard's restart lambda. */
-public final class qc0 implements hz {
+public final class qc0 implements Function2 {
     public final String email;
-    public final dz onEmailChange;
+    public final Function1 onEmailChange;
     public final String password;
-    public final dz onPasswordChange;
-    public final sy onLogin;
+    public final Function1 onPasswordChange;
+    public final Function0 onLogin;
     public final int changed;
 
-    public qc0(String email, dz onEmailChange, String password, dz onPasswordChange, sy onLogin, int changed) {
+    public qc0(String email, Function1 onEmailChange, String password, Function1 onPasswordChange, Function0 onLogin, int changed) {
         this.email = email;
         this.onEmailChange = onEmailChange;
         this.password = password;
@@ -19,8 +24,8 @@ public final class qc0 implements hz {
     }
 
     @Override
-    public Object h(Object composer, Object force) {
+    public Object invoke(Object composer, Object force) {
         VpnScreensKt.LoginCard(email, onEmailChange, password, onPasswordChange, onLogin, (zz) composer, changed | 1);
-        return ac1.a;
+        return Unit.INSTANCE;
     }
 }

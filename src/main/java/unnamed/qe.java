@@ -1,9 +1,11 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 /** A merged lambda class (R8 name qe); kind 3: the peer card's rows, this device first. */
-public final class qe implements TernaryFunction {
+public final class qe implements Function3 {
     public final int kind;
     public final List peers;
 
@@ -17,6 +19,6 @@ public final class qe implements TernaryFunction {
         for (int index = 0; index < peers.size(); index++) {
             VpnScreensKt.PeerItem((Peer) peers.get(index), index == 0, (zz) composer, 0);
         }
-        return ac1.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,9 +1,11 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 /** The status card's content: connected or not, the overlay IP and the number of devices. */
-public final class rc0 implements TernaryFunction {
+public final class rc0 implements Function3 {
     public final String overlayIp;
     public final List allPeers;
     public final boolean connected;
@@ -19,6 +21,6 @@ public final class rc0 implements TernaryFunction {
         VpnScreensKt.TitledText("Status", connected ? "Connected" : "Not connected", (zz) composer, 0);
         VpnScreensKt.TitledText("Overlay IP", overlayIp, (zz) composer, 0);
         VpnScreensKt.TitledText("Devices", String.valueOf(allPeers.size()), (zz) composer, 0);
-        return ac1.a;
+        return Unit.INSTANCE;
     }
 }

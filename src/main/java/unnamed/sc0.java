@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
+
 /** The connect button's label: "Connected" while connected, else "Connect". */
-public final class sc0 implements TernaryFunction {
+public final class sc0 implements Function3 {
     public final boolean connected;
 
     public sc0(boolean connected) {

@@ -1,18 +1,21 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /** PeerSection's restart lambda. */
-public final class tc0 implements hz {
+public final class tc0 implements Function2 {
     public final String overlayIp;
     public final String nodeName;
     public final List savedPeers;
     public final boolean connected;
-    public final sy onConnect;
-    public final sy onDisconnect;
+    public final Function0 onConnect;
+    public final Function0 onDisconnect;
     public final int changed;
 
-    public tc0(String overlayIp, String nodeName, List savedPeers, boolean connected, sy onConnect, sy onDisconnect, int changed) {
+    public tc0(String overlayIp, String nodeName, List savedPeers, boolean connected, Function0 onConnect, Function0 onDisconnect, int changed) {
         this.overlayIp = overlayIp;
         this.nodeName = nodeName;
         this.savedPeers = savedPeers;
@@ -23,8 +26,8 @@ public final class tc0 implements hz {
     }
 
     @Override
-    public Object h(Object composer, Object force) {
+    public Object invoke(Object composer, Object force) {
         VpnScreensKt.PeerSection(overlayIp, nodeName, savedPeers, connected, onConnect, onDisconnect, (zz) composer, changed | 1);
-        return ac1.a;
+        return Unit.INSTANCE;
     }
 }

@@ -8,9 +8,13 @@ import android.os.Build;
 import com.nornevex.vpn.NornevexVpnService;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /** The scaffold's content: the screen for the current state, and the sign-in coroutine. */
-public final class uc0 implements TernaryFunction {
+public final class uc0 implements Function3 {
     public final an coroutineScope;
     public final fd0 launcher;
     public final sg0 connectState;
@@ -54,34 +58,34 @@ public final class uc0 implements TernaryFunction {
         if (state == LoginState.INSTANCE) {
             VpnScreensKt.LoginCard((String) email.getValue(), value -> {
                 email.setValue(value);
-                return ac1.a;
+                return Unit.INSTANCE;
             }, (String) password.getValue(), value -> {
                 password.setValue(value);
-                return ac1.a;
+                return Unit.INSTANCE;
             }, () -> fb1.u(coroutineScope, null, new SignIn(this, null), 3), composer, 0);
         } else if (state == ProvisionedState.INSTANCE) {
             VpnScreensKt.PeerSection((String) overlayIp.getValue(), Build.MODEL, (List) savedPeers.getValue(),
                     (Boolean) running.getValue(), () -> {
                         VpnScreensKt.requestVpnPermission(launcher, overlayIp, peersText, running, connectState, ctx, relay, privateKey);
-                        return ac1.a;
+                        return Unit.INSTANCE;
                     }, () -> {
                         ctx.startService(new Intent(ctx, NornevexVpnService.class).setAction(NornevexVpnService.ACTION_DISCONNECT));
                         running.setValue(false);
-                        return ac1.a;
+                        return Unit.INSTANCE;
                     }, composer, 0);
         } else if (state instanceof SignInErrorState) {
             VpnScreensKt.BrandTitle(((SignInErrorState) state).message, () -> {
                 connectState.setValue(LoginState.INSTANCE);
-                return ac1.a;
+                return Unit.INSTANCE;
             }, composer, 0);
         } else {
             VpnScreensKt.StatusMessage("Signing in…", composer, 0);
         }
-        return ac1.a;
+        return Unit.INSTANCE;
     }
 
     /** Signs in and registers this device on the IO dispatcher, then saves and shows the result. */
-    public static final class SignIn extends m41 implements hz {
+    public static final class SignIn extends m41 implements Function2 {
         public final uc0 screen;
         public int label;
 
@@ -91,8 +95,8 @@ public final class uc0 implements TernaryFunction {
         }
 
         @Override
-        public Object h(Object scope, Object completion) {
-            return new SignIn(screen, (sl) completion).q(ac1.a);
+        public Object invoke(Object scope, Object completion) {
+            return new SignIn(screen, (sl) completion).q(Unit.INSTANCE);
         }
 
         @Override
@@ -102,14 +106,14 @@ public final class uc0 implements TernaryFunction {
                 screen.connectState.setValue(SigningInState.INSTANCE);
                 label = 1;
                 result = fb1.L(go.g, new VpnProvisionTask(screen.privateKey, screen.email, screen.password, null, 1), this);
-                if (result == bn.COROUTINE_SUSPENDED) {
+                if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                     return result;
                 }
             }
             Throwable error = ResultUtils.exceptionOrNull(result);
             if (error instanceof ProvisionException) {
                 screen.connectState.setValue(new SignInErrorState(error.getMessage()));
-                return ac1.a;
+                return Unit.INSTANCE;
             }
             pd0.S(result);
             ProvisionResult provisioned = (ProvisionResult) result;
@@ -127,7 +131,7 @@ public final class uc0 implements TernaryFunction {
             screen.nodeId.setValue(provisioned.endpointId);
             screen.nodeToken.setValue(provisioned.nodeToken);
             screen.connectState.setValue(ProvisionedState.INSTANCE);
-            return ac1.a;
+            return Unit.INSTANCE;
         }
     }
 }

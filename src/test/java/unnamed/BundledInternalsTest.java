@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.internal.Ref;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -54,8 +57,8 @@ public class BundledInternalsTest {
         List<Object> clicked = new ArrayList<>();
         a8 owner = new a8(view, null, () -> cancels[0]++);
         Done done = new Done();
-        Object first = new ActionModeSession(owner, new v51(new CharSequence[] {"Copy"}, clicked::add), null, 0).i(done);
-        assertSame(bn.COROUTINE_SUSPENDED, first);
+        Object first = new ActionModeSession(owner, new v51(new CharSequence[] {"Copy"}, clicked::add), null, 0).invoke(done);
+        assertSame(IntrinsicsKt.getCOROUTINE_SUSPENDED(), first);
         ActionMode mode = owner.h;
         assertNotNull(mode);
         Menu menu = mode.getMenu();
@@ -66,7 +69,7 @@ public class BundledInternalsTest {
         menu.performIdentifierAction(0, 0);
         idle();
         assertEquals(List.of(0), clicked);
-        assertSame(ac1.a, done.value);
+        assertSame(Unit.INSTANCE, done.value);
         assertEquals(1, cancels[0]);
         assertNull(owner.h);
 
@@ -79,14 +82,14 @@ public class BundledInternalsTest {
         View inner = new View(activity);
         noModes.addView(inner);
         activity.setContentView(noModes);
-        assertSame(ac1.a, new ActionModeSession(new a8(inner, null, () -> cancels[0]++), null, null, 0).i(new Done()));
+        assertSame(Unit.INSTANCE, new ActionModeSession(new a8(inner, null, () -> cancels[0]++), null, null, 0).invoke(new Done()));
         assertEquals(1, cancels[0]);
 
         // off the view's thread (not attached yet) the show is posted; cancelling drops it
         View later = new View(activity);
         a8 pending = new a8(later, null, () -> cancels[0]++);
         Done cancelled = new Done();
-        new ActionModeSession(pending, null, null, 0).i(cancelled);
+        new ActionModeSession(pending, null, null, 0).invoke(cancelled);
         cancelled.job.a(null);
         activity.setContentView(later);
         idle();
@@ -97,15 +100,15 @@ public class BundledInternalsTest {
         ob holder = new ob();
         nb request = new nb();
         Done held = new Done();
-        new ActionModeSession(holder, request, null, 1).i(held);
+        new ActionModeSession(holder, request, null, 1).invoke(held);
         assertSame(request, holder.c.getValue());
         request.b.complete("answer");
         idle();
         assertNull(holder.c.getValue());
-        assertSame(ac1.a, held.value);
+        assertSame(Unit.INSTANCE, held.value);
         nb failing = new nb();
         Done failed = new Done();
-        new ActionModeSession(holder, failing, null, 1).i(failed);
+        new ActionModeSession(holder, failing, null, 1).invoke(failed);
         failing.b.completeExceptionally(new IllegalStateException("no"));
         idle();
         assertNull(holder.c.getValue());
@@ -131,37 +134,37 @@ public class BundledInternalsTest {
     @Test
     public void peerFilterLoopFollowsThePointerUntilReleaseConsumptionOrBounds() {
         r41 scope = scope();
-        ms0 selected = new ms0();
-        ms0 target = new ms0();
-        selected.e = change(1, true, 5);
+        Ref.ObjectRef selected = new Ref.ObjectRef();
+        Ref.ObjectRef target = new Ref.ObjectRef();
+        selected.element = change(1, true, 5);
         Done done = new Done();
-        new PeerFilterLoop(new is0(), selected, target, null).h(scope, done);
+        new PeerFilterLoop(new Ref.BooleanRef(), selected, target, null).invoke(scope, done);
         sp0 one = change(1, true, 5);
         sp0 two = change(2, true, 6);
         pass(scope, 0, one, two);
-        assertSame(one, target.e);
+        assertSame(one, target.element);
         pass(scope, 0, change(1, false, 5), two);
-        assertSame(two, selected.e);
-        assertSame(two, target.e);
+        assertSame(two, selected.element);
+        assertSame(two, target.element);
         assertNull(done.value);
         pass(scope, 0, change(2, false, 6));
-        assertSame(ac1.a, done.value);
+        assertSame(Unit.INSTANCE, done.value);
 
         sp0 consumed = change(1, true, 5);
         consumed.consumed = true;
         for (sp0 ending : new sp0[] {consumed, change(1, true, 50)}) {
             scope = scope();
             done = new Done();
-            new PeerFilterLoop(new is0(), selected, target, null).h(scope, done);
+            new PeerFilterLoop(new Ref.BooleanRef(), selected, target, null).invoke(scope, done);
             pass(scope, 0, ending);
-            assertSame(ac1.a, done.value);
+            assertSame(Unit.INSTANCE, done.value);
         }
-        is0 flag = new is0();
+        Ref.BooleanRef flag = new Ref.BooleanRef();
         done = new Done();
-        new PeerFilterLoop(flag, selected, target, null).h(scope, done);
+        new PeerFilterLoop(flag, selected, target, null).invoke(scope, done);
         pass(scope, 2, change(1, true, 5));
-        assertTrue(flag.e);
-        assertSame(ac1.a, done.value);
+        assertTrue(flag.element);
+        assertSame(Unit.INSTANCE, done.value);
     }
 
     @Test
@@ -171,11 +174,11 @@ public class BundledInternalsTest {
             frames.add(delta);
             return delta;
         };
-        assertEquals(0.5f, new ScaledFloatRunner(0.5f, new ao(1f), scroll, null).h(null, new Done()));
+        assertEquals(0.5f, new ScaledFloatRunner(0.5f, new ao(1f), scroll, null).invoke(null, new Done()));
         assertTrue(frames.isEmpty());
 
         Done done = new Done();
-        assertSame(bn.COROUTINE_SUSPENDED, new ScaledFloatRunner(1000f, new ao(1f), scroll, null).h(null, done));
+        assertSame(IntrinsicsKt.getCOROUTINE_SUSPENDED(), new ScaledFloatRunner(1000f, new ao(1f), scroll, null).invoke(null, done));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         float travelled = 0;
         for (float delta : frames) {
@@ -186,7 +189,7 @@ public class BundledInternalsTest {
         assertEquals(0.1f, (Float) done.value, 0.01f);
 
         Done cancelled = new Done();
-        new ScaledFloatRunner(1000f, new ao(1f), scroll, null).h(null, cancelled);
+        new ScaledFloatRunner(1000f, new ao(1f), scroll, null).invoke(null, cancelled);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         cancelled.job.a(null);
         float left = (Float) cancelled.value;

@@ -123,6 +123,6 @@ public class LibraryInternalsTest {
     public void minIntFunctionNarrowsToInt() {
         assertEquals(3, MinIntFunction.INSTANCE.invoke(3, 5L));
         // 2^32 + 1 narrows to 1
-        assertEquals(1, MinIntFunction.INSTANCE.h(4_294_967_297L, 2));
+        assertEquals(1, MinIntFunction.INSTANCE.invoke(4_294_967_297L, 2));
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.Unit;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -91,9 +92,9 @@ public class PeerSyncTest {
     public void notRunningOrNoSessionAndNoTokenStartsNothing() throws Exception {
         k60 scope = new k60(null);
         prefs.edit().putString("nornevex_session", "s1").apply();
-        assertSame(ac1.a, syncer(false, own.nodeToken).h(scope, scope));
+        assertSame(Unit.INSTANCE, syncer(false, own.nodeToken).invoke(scope, scope));
         prefs.edit().remove("nornevex_session").apply();
-        assertSame(ac1.a, syncer(true, "").h(scope, scope));
+        assertSame(Unit.INSTANCE, syncer(true, "").invoke(scope, scope));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(20));
         Thread.sleep(200);
         assertTrue(scope.children.isEmpty());

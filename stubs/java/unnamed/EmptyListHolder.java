@@ -1,9 +1,0 @@
-package unnamed;
-
-import java.util.Collections;
-import java.util.List;
-
-/** Stand-in for Kotlin's EmptyList. */
-public final class EmptyListHolder {
-    public static final List INSTANCE = Collections.emptyList();
-}
