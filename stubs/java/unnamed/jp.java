@@ -2,13 +2,14 @@ package unnamed;
 
 import java.util.Iterator;
 import java.util.NoSuchElementException;
+import kotlin.ranges.IntRange;
 
 /** Stand-in for the delimited ranges' iterator (R8 name jp). */
-public final class jp implements Iterator<e50> {
+public final class jp implements Iterator<IntRange> {
     public final kp ranges;
     public int currentStart;
     public int nextSearch;
-    public e50 next;
+    public IntRange next;
 
     public jp(kp ranges) {
         this.ranges = ranges;
@@ -21,10 +22,10 @@ public final class jp implements Iterator<e50> {
         if (next == null && nextSearch >= 0) {
             int[] match = nextSearch > ranges.input.length() ? null : (int[]) ranges.nextMatch.invoke(ranges.input, nextSearch);
             if (match == null) {
-                next = new e50(currentStart, ranges.input.length() - 1);
+                next = new IntRange(currentStart, ranges.input.length() - 1);
                 nextSearch = -1;
             } else {
-                next = new e50(currentStart, match[0] - 1);
+                next = new IntRange(currentStart, match[0] - 1);
                 currentStart = match[0] + match[1];
                 nextSearch = currentStart + (match[1] == 0 ? 1 : 0);
             }
@@ -33,11 +34,11 @@ public final class jp implements Iterator<e50> {
     }
 
     @Override
-    public e50 next() {
+    public IntRange next() {
         if (!hasNext()) {
             throw new NoSuchElementException();
         }
-        e50 range = next;
+        IntRange range = next;
         next = null;
         return range;
     }

@@ -1,12 +1,15 @@
 package unnamed;
 
+import java.util.Iterator;
 import kotlin.jvm.functions.Function2;
+import kotlin.ranges.IntRange;
+import kotlin.sequences.Sequence;
 
 /**
  * Stand-in for Kotlin's DelimitedRangesSequence (R8 name kp): the ranges of input between the
  * matches that nextMatch (input, searchIndex) -> int[]{index, length} or null finds.
  */
-public final class kp {
+public final class kp implements Sequence<IntRange> {
     public final CharSequence input;
     public final Function2 nextMatch;
     public final int startIndex;
@@ -15,5 +18,10 @@ public final class kp {
         this.input = input;
         this.nextMatch = nextMatch;
         this.startIndex = startIndex;
+    }
+
+    @Override
+    public Iterator<IntRange> iterator() {
+        return new jp(this);
     }
 }

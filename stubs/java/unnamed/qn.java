@@ -1,12 +1,8 @@
 package unnamed;
 
-import java.util.Collections;
-import java.util.List;
-
 /**
- * Stand-in for a merged Kotlin helper class (R8 name qn): z = isActive, C = listOf(one); b, d, e
- * = Arrangement.Start, Top, Center;
- * D = Float's vector converter.
+ * Stand-in for a merged Kotlin helper class (R8 name qn): z = isActive; b, d, e = Arrangement.Start,
+ * Top, Center; D = Float's vector converter.
  */
 public final class qn {
     /** Float's vector converter: the stand-in keeps a Float's vector as the Float itself. */
@@ -14,10 +10,6 @@ public final class qn {
     public static final ia b = new ia(0, null);
     public static final ia d = new ia(0, null);
     public static final ia e = new ia(0, null);
-
-    public static List C(Object element) {
-        return Collections.singletonList(element);
-    }
 
     public static boolean z(an scope) {
         k60 job = scope != null ? scope.job() : null;

@@ -6,6 +6,7 @@ import java.util.Collections;
 import java.util.Map;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlin.text.StringsKt;
 
 /**
  * Fetches the peer map (bearer node token when non-blank, else the session cookie) and parses it
@@ -33,7 +34,7 @@ public final class FetchPeersTask extends m41 implements Function2 {
         pd0.S(result);
         String token = (String) nodeTokenState.getValue();
         Map headers = Collections.emptyMap();
-        if (!h31.O(token)) {
+        if (!StringsKt.isBlank(token)) {
             headers = Collections.singletonMap("Authorization", "Bearer " + token);
         } else {
             ProvisionHttp.cookies.put("nornevex_session", session);

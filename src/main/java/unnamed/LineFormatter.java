@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.jvm.functions.Function1;
 
 /** joinToString transform: a Peer as one line of the saved peers text, "address key name". */
-public final class LineFormatter implements Function1 {
+public final class LineFormatter implements Function1<Object, String> {
     public final int kind;
 
     public LineFormatter(int kind) {
@@ -11,7 +11,7 @@ public final class LineFormatter implements Function1 {
     }
 
     @Override
-    public Object invoke(Object input) {
+    public String invoke(Object input) {
         Peer peer = (Peer) input;
         return peer.address + " " + peer.key + " " + peer.name;
     }

@@ -52,8 +52,8 @@ class PeerListSyncer(
             if (stored == null) {
                 stored = ""
             }
-            // Sync is skipped only when h31.O holds for both the stored session and the user id.
-            if (h31.O(stored) && h31.O(userId.getValue() as String?)) {
+            // Sync is skipped only when both the stored session and the user id are blank.
+            if (stored.isBlank() && (userId.getValue() as String).isBlank()) {
                 return unit
             }
             session = stored
@@ -122,7 +122,7 @@ class PeerListSyncer(
                             val cache = n2.a
                             // Entries are joined by newlines and kept both in peersState and in
                             // preferences under "peers".
-                            val peers = ng.Z(list, "\n", null, null, LineFormatter(0), 30)
+                            val peers = list.joinToString("\n", transform = LineFormatter(0))
                             peersState.setValue(peers)
                             preferences.edit().putString("peers", peers).apply()
                             // this.lastPeers is set to peers before the call, so a resume at label

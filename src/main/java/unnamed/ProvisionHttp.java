@@ -12,6 +12,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLConnection;
 import java.util.ArrayList;
+import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -47,7 +48,7 @@ public final class ProvisionHttp {
                 match.groupValues = new GroupValueList(match);
             }
             GroupValueList groupValues = (GroupValueList) match.groupValues;
-            String group = (String) CollectionUtils.getOrNull(1, groupValues);
+            String group = (String) CollectionsKt.getOrNull(groupValues, 1);
             return group;
         }
         return null;
@@ -63,7 +64,7 @@ public final class ProvisionHttp {
         Set entries = fields.entrySet();
         EntryFormatter formatter = new EntryFormatter(2);
         // Fields are joined with '&' in the map's insertion order.
-        String joined = CollectionUtils.joinToString((Iterable) entries, "&", null, null, formatter, 30);
+        String joined = CollectionsKt.joinToString((Iterable) entries, "&", "", "", -1, "...", formatter);
         byte[] bytes = joined.getBytes(Charsets.UTF_8);
         HttpResult result = requestWithDefaults(url, "POST", bytes, null, 24);
         return result.body;
@@ -83,12 +84,12 @@ public final class ProvisionHttp {
                     String publicKey = peerObject.optString("public_key");
                     boolean online = false;
                     // Skips entries with no key and the entry carrying our own key.
-                    if (!StringUtils.isBlank(publicKey) && !publicKey.equals(ownKey)) {
+                    if (!StringsKt.isBlank(publicKey) && !publicKey.equals(ownKey)) {
                         String overlayIp = peerObject.optString("overlay_ipv4");
                         // An entry without an overlay address cannot be routed, so it is dropped.
-                        if (!StringUtils.isBlank(overlayIp)) {
+                        if (!StringsKt.isBlank(overlayIp)) {
                             String name = peerObject.optString("name");
-                            if (StringUtils.isBlank(name)) name = "peer";
+                            if (StringsKt.isBlank(name)) name = "peer";
                             if (peerObject.optBoolean("online", false)) online = true;
                             Peer peer = new Peer(name, overlayIp, publicKey, online);
                             peers.add(peer);
@@ -128,7 +129,7 @@ public final class ProvisionHttp {
             if (!cookies.isEmpty() && target.getHost().equalsIgnoreCase(originHost)) {
                 Set cookieEntries = cookies.entrySet();
                 EntryFormatter formatter = new EntryFormatter(1);
-                connection.setRequestProperty("Cookie", CollectionUtils.joinToString((Iterable) cookieEntries, "; ", null, null, formatter, 30));
+                connection.setRequestProperty("Cookie", CollectionsKt.joinToString((Iterable) cookieEntries, "; ", "", "", -1, "...", formatter));
             }
             // Applied after the defaults, so caller headers replace User-Agent, Accept or Cookie.
             // The map must not be null.
@@ -168,19 +169,19 @@ public final class ProvisionHttp {
             Map headerFields2 = connection.getHeaderFields();
             List lowerCookies = (List)headerFields2.get("set-cookie");
             if (lowerCookies == null) lowerCookies = CollectionsKt.emptyList();
-            ArrayList setCookies = CollectionUtils.concat(upperCookies, lowerCookies);
+            List setCookies = CollectionsKt.plus((Collection) upperCookies, (Iterable) lowerCookies);
             int size = setCookies.size();
             for (int index = 0; index < size; index++) {
                 Object item = setCookies.get(index);
                 String cookie = (String)item;
                 // Keeps only the part before the first ';', dropping attributes such as Path or
                 // Expires.
-                int attributesStart = StringUtils.indexOf(cookie, ';', 0, 6);
+                int attributesStart = StringsKt.indexOf(cookie, ';', 0, false);
                 if (attributesStart != -1) {
                     cookie = cookie.substring(0, attributesStart);
                 }
-                String pair = StringUtils.trim(cookie).toString();
-                int separator = StringUtils.indexOf(pair, '=', 0, 6);
+                String pair = StringsKt.trim(cookie).toString();
+                int separator = StringsKt.indexOf(pair, '=', 0, false);
                 // Needs a non-empty name. The split is at the first '=', so "sid=a=b; Path=/"
                 // stores sid -> "a=b".
                 if (separator > 0) {
@@ -198,7 +199,7 @@ public final class ProvisionHttp {
             connection.disconnect();
             // A redirect without a Location header ends the request with an empty body and the 3xx
             // code.
-            if (headerField == null || StringUtils.isBlank(headerField)) {
+            if (headerField == null || StringsKt.isBlank(headerField)) {
                 return new HttpResult("", responseCode);
             }
             URL current = new URL(url);
@@ -256,7 +257,7 @@ public final class ProvisionHttp {
             sb.append(url);
             sb.append(" (");
             // Only the first 120 characters of the body are logged.
-            sb.append(StringUtils.take(responseText, 120));
+            sb.append(StringsKt.take(responseText, 120));
             sb.append(')');
             Log.w("SamplecoProvision", sb.toString());
         }

@@ -17,6 +17,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
@@ -80,7 +81,7 @@ public final class VpnProvisionTask extends SuspendTask implements Function2 {
                     try {
                         // A non-blank bearer token wins. The cookie path runs only without one,
                         // and needs both a cookie and a node id, or the result is false.
-                        if (!Texts.isBlank(bearerToken)) {
+                        if (!StringsKt.isBlank(bearerToken)) {
                             String body = "{\"id\":\"" + nodeId + "\",\"endpoint\":\"\"}";
                             Map headers = Collections.singletonMap("Authorization", "Bearer ".concat(bearerToken));
                             byte[] bytes = body.getBytes(Charsets.UTF_8);
@@ -89,7 +90,7 @@ public final class VpnProvisionTask extends SuspendTask implements Function2 {
                             // Any 2xx status counts as approved. Other statuses and any exception
                             // give false rather than an error.
                             heartbeatEndpointApprovedRaw = status >= 200 && status < 300;
-                        } else if (Texts.isBlank(sessionCookie) || Texts.isBlank(nodeId)) {
+                        } else if (StringsKt.isBlank(sessionCookie) || StringsKt.isBlank(nodeId)) {
                             heartbeatEndpointApprovedRaw = false;
                         } else {
                             // The dashboard is fetched with the session cookie so its page yields
@@ -118,7 +119,7 @@ public final class VpnProvisionTask extends SuspendTask implements Function2 {
                 }
                 default: {
                     Prelude.throwOnFailure(heartbeatObj);
-                    String email = Texts.trim((String) emailState.getValue()).toString();
+                    String email = StringsKt.trim((String) emailState.getValue()).toString();
                     String password = (String) passwordState.getValue();
                     String nodeKey = sessionCookie;
                     ConcurrentHashMap cookies = ProvisionHttp.cookies;
@@ -164,7 +165,7 @@ public final class VpnProvisionTask extends SuspendTask implements Function2 {
 
                     // Stops once the session cookie is set, when no further URL is found, or after
                     // 10 hops.
-                    while (nextUrl != null && !Texts.isBlank(nextUrl)
+                    while (nextUrl != null && !StringsKt.isBlank(nextUrl)
                             && !ProvisionHttp.cookies.containsKey("nornevex_session")
                             && hops < 10) {
                         String hopResp;
@@ -202,7 +203,7 @@ public final class VpnProvisionTask extends SuspendTask implements Function2 {
                     } catch (UnsatisfiedLinkError e) {
                         throw new ProvisionException("Native library not available: " + e.getMessage());
                     }
-                    if (Texts.isBlank(publicKey)) throw new ProvisionException("Could not derive this node's public key.");
+                    if (StringsKt.isBlank(publicKey)) throw new ProvisionException("Could not derive this node's public key.");
 
                     // The registration response is not read; success is confirmed by finding this
                     // public key in the endpoint list below.
@@ -248,7 +249,7 @@ public final class VpnProvisionTask extends SuspendTask implements Function2 {
                     if (er == null) throw new ProvisionException("Control plane did not register this device.");
 
                     String assignedIp = (String) er.overlayIp;
-                    if (Texts.isBlank(assignedIp)) {
+                    if (StringsKt.isBlank(assignedIp)) {
                         throw new ProvisionException("Control plane did not assign an overlay IP to this device.");
                     }
                     String endpointId = (String) er.id;
@@ -267,7 +268,7 @@ public final class VpnProvisionTask extends SuspendTask implements Function2 {
                     if (peers == null) peers = CollectionsKt.emptyList();
 
                     // One line per peer, formatted by LineFormatter.
-                    String resolvConf = Iterables.joinToString(peers, "\n", null, null, new LineFormatter(0), 30);
+                    String resolvConf = CollectionsKt.joinToString(peers, "\n", "", "", -1, "...", new LineFormatter(0));
 
                     return new ProvisionResult(assignedIp, resolvConf, peers, publicKey,
                             session, endpointId, nodeToken);

@@ -18,9 +18,14 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.ranges.IntProgression;
+import kotlin.ranges.IntRange;
+import kotlin.sequences.SequencesKt;
+import kotlin.text.StringsKt;
 
 //
 // Composables
@@ -67,7 +72,7 @@ public abstract class VpnScreensKt {
                 // A new key is made only when the stored value is null or fails this check. Once
                 // saved, the same key is read back on every later launch, so the public key shown
                 // below stays the same across runs.
-                boolean missing = stored == null || h31.O(stored);
+                boolean missing = stored == null || StringsKt.isBlank(stored);
                 if (missing) {
                     // 32 random bytes, kept as Base64 (NO_WRAP)
                     byte[] bytes = new byte[32];
@@ -93,10 +98,10 @@ public abstract class VpnScreensKt {
                 String session = remember.getString("nornevex_session", null);
                 boolean provisioned = false;
                 if (session != null) {
-                    if (!h31.O(session)) {
+                    if (!StringsKt.isBlank(session)) {
                         String ip = remember.getString("overlay_ip", null);
                         if (ip != null) {
-                            if (!h31.O(ip)) {
+                            if (!StringsKt.isBlank(ip)) {
                                 provisioned = true;
                             }
                         }
@@ -202,18 +207,18 @@ public abstract class VpnScreensKt {
                 String ps = remember.getString("peers", "");
                 ps = ps == null ? "" : ps;
                 // One peer per line: two space-separated fields and an optional name
-                Iterable lines = h31.P(h31.T(ps).toString());
+                Iterable lines = StringsKt.lines(StringsKt.trim(ps).toString());
                 ArrayList parsed = new ArrayList<>();
                 for (String line : (Iterable<String>) lines) {
-                    String trimmed = h31.T(line).toString();
+                    String trimmed = StringsKt.trim(line).toString();
                     String[] delimiters = {" "};
                     String delimiter = delimiters[0];
                     List parts;
                     if (delimiter.length() == 0) {
                         List delimiterList = Arrays.asList(delimiters);
                         kp ranges = new kp(trimmed, new i6(19, delimiterList), 0);
-                        qz0 rangeSequence = new qz0(ranges);
-                        ArrayList pieces = new ArrayList<>(og.Q(rangeSequence));
+                        Iterable rangeSequence = SequencesKt.asIterable(ranges);
+                        ArrayList pieces = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(rangeSequence, 10));
                         parts = pieces;
                         Iterator iterator = rangeSequence.iterator();
                         while (true) {
@@ -221,11 +226,11 @@ public abstract class VpnScreensKt {
                             if (!rangeIterator.hasNext()) {
                                 break;
                             }
-                            c50 range = (e50) rangeIterator.next();
-                            pieces.add(trimmed.subSequence(range.e, range.f + 1).toString());
+                            IntProgression range = (IntRange) rangeIterator.next();
+                            pieces.add(trimmed.subSequence(range.getFirst(), range.getLast() + 1).toString());
                         }
                     } else {
-                        int index = h31.L(trimmed, delimiter, 0, false);
+                        int index = StringsKt.indexOf(trimmed, delimiter, 0, false);
                         if (index != -1) {
                             ArrayList pieces = new ArrayList<>(3);
                             int start = 0;
@@ -236,26 +241,26 @@ public abstract class VpnScreensKt {
                                 if (pieces.size() == 2) {
                                     break;
                                 }
-                                index = h31.L(trimmed, delimiter, start, false);
+                                index = StringsKt.indexOf(trimmed, delimiter, start, false);
                             } while (index != -1);
                             pieces.add(trimmed.subSequence(start, trimmed.length()).toString());
                             parts = pieces;
                         } else {
                             // A line with no space becomes a single piece, and the size check
                             // below drops it.
-                            parts = qn.C(trimmed.toString());
+                            parts = CollectionsKt.listOf(trimmed.toString());
                         }
                     }
                     Peer peer;
                     // Lines with fewer than two fields, or whose first field fails the check, are
                     // skipped without any error.
-                    if (parts.size() >= 2 && !h31.O((CharSequence) parts.get(0))) {
+                    if (parts.size() >= 2 && !StringsKt.isBlank((CharSequence) parts.get(0))) {
                         // If the third field is absent or fails the check, the name "peer" is used
                         // instead.
-                        String nameField = (String) ng.W(2, parts);
+                        String nameField = (String) CollectionsKt.getOrNull(parts, 2);
                         String name = "peer";
                         if (nameField != null) {
-                            if (h31.O(nameField)) {
+                            if (StringsKt.isBlank(nameField)) {
                                 nameField = "peer";
                             }
                             name = nameField;
@@ -582,7 +587,7 @@ public abstract class VpnScreensKt {
 
             // Sign-in is enabled only when both email and password pass the check. The button and
             // the keyboard Done action follow the same rule.
-            boolean credentialsFilled = !h31.O(email) && !h31.O(password);
+            boolean credentialsFilled = !StringsKt.isBlank(email) && !StringsKt.isBlank(password);
             oe0 modifierIA = p4.J(s01.b, 20.0f, 0.0f, 2);
             oe0 modifier = v50.U(fb1.q(modifierIA), v50.N($composer));
             jh mediumBP = hh.a(new ia(16.0f, new o2(1)), r2.q, $composer, 6);
@@ -752,7 +757,7 @@ public abstract class VpnScreensKt {
             // This device always comes first. It is built from overlayIp with an empty middle
             // field, and its online flag follows connected. Saved peers come after it, in their
             // file order.
-            ArrayList allPeers = ng.d0(qn.C(new Peer(nodeName, overlayIp, "", connected)), savedPeers);
+            List allPeers = CollectionsKt.plus(CollectionsKt.listOf(new Peer(nodeName, overlayIp, "", connected)), savedPeers);
             oe0 mod = v50.U(p4.I(s01.b, 20.0f, 16.0f), v50.N($composer));
             jh mediumBP = hh.a(new ia(14.0f, new o2(1)), r2.q, $composer, 6);
             int hash = Long.hashCode($composer.T);
