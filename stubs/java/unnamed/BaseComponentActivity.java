@@ -1,5 +1,19 @@
 package unnamed;
 
-/** Readable name of androidx.activity's ComponentActivity (hi holds the code). */
-public class BaseComponentActivity extends hi {
+import android.app.Activity;
+import android.content.Intent;
+
+/**
+ * Stand-in for androidx.activity's ComponentActivity: the activity-result registry owner, its
+ * registry in l.
+ */
+public class BaseComponentActivity extends Activity implements c2 {
+    public final fi l = new fi(this);
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        if (!l.dispatchResult(requestCode, resultCode, data)) {
+            super.onActivityResult(requestCode, resultCode, data);
+        }
+    }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.BaseContinuationImpl;
+
 public abstract class CoroutineDebugNames {
 
     public static final int RECOVERY_DEPTH;
@@ -14,7 +16,7 @@ public abstract class CoroutineDebugNames {
         new StackTraceElement("_COROUTINE.".concat(simpleName), "_", element.getFileName(), element.getLineNumber());
         Object baseName;
         try {
-            baseName = ContinuationBase.class.getCanonicalName();
+            baseName = BaseContinuationImpl.class.getCanonicalName();
         } catch (Throwable error) {
             baseName = new FailureResult(error);
         }

@@ -15,11 +15,11 @@ public final class FloatValue {
         if (this == other) return true;
         if (!(other instanceof FloatValue)) return false;
         FloatValue that = (FloatValue) other;
-        return Distance.same(0f, 0f) &&
-                Distance.same(0f, 0f) &&
-                Distance.same(0f, 0f) &&
-                Distance.same(value, that.value) &&
-                Distance.same(0f, 0f);
+        return DpUtils.equal(0f, 0f) &&
+                DpUtils.equal(0f, 0f) &&
+                DpUtils.equal(0f, 0f) &&
+                DpUtils.equal(value, that.value) &&
+                DpUtils.equal(0f, 0f);
     }
 
     /**
@@ -27,8 +27,8 @@ public final class FloatValue {
      */
     @Override
     public int hashCode() {
-        int result = HashCodes.mix(0f, HashCodes.mix(0f, Float.hashCode(0f) * 31, 31), 31);
-        result = HashCodes.mix(value, result, 31);
+        int result = HashUtils.hashFloat(0f, HashUtils.hashFloat(0f, Float.hashCode(0f) * 31, 31), 31);
+        result = HashUtils.hashFloat(value, result, 31);
         return Float.hashCode(0f) + result;
     }
 }

@@ -60,7 +60,7 @@ public final class ItemStyle {
         if (!(other instanceof ItemStyle that)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.name, that.name) || !DpUtils.equal(this.left, that.left) || !DpUtils.equal(this.top, that.top) || !DpUtils.equal(this.right, that.right) || !DpUtils.equal(this.bottom, that.bottom) || !this.shape.equals(that.shape) || !ColorUtils.equal(this.color, that.color) || this.style != that.style) {
+        if (!Intrinsics.areEqual(this.name, that.name) || !DpUtils.equal(this.left, that.left) || !DpUtils.equal(this.top, that.top) || !DpUtils.equal(this.right, that.right) || !DpUtils.equal(this.bottom, that.bottom) || !this.shape.equals(that.shape) || !Colors.same(this.color, that.color) || this.style != that.style) {
             return false;
         }
         if (this.enabled != that.enabled) {
@@ -72,7 +72,7 @@ public final class ItemStyle {
     public final int hashCode() {
         // name must not be null here, even though equals accepts null names.
         int hashCode = this.name.hashCode();
-        int colorHash = ColorUtils.defaultHash;
+        int colorHash = Colors.defaultHash;
         return Boolean.hashCode(this.enabled) + HashUtils.hashInt(this.style, HashUtils.hashLong((this.shape.hashCode() + HashUtils.hashFloat(this.bottom, HashUtils.hashFloat(this.right, HashUtils.hashFloat(this.top, HashUtils.hashFloat(this.left, hashCode * 31, 31), 31), 31), 31)) * 31, 31, this.color), 31);
     }
 }

@@ -39,8 +39,8 @@ public final class ServiceConfig {
         if (!Intrinsics.areEqual(this.listener, serviceConfig.listener)) {
             return false;
         }
-        // duration is a long compared through ColorUtils.equal.
-        if (!ColorUtils.equal(this.duration, serviceConfig.duration)) {
+        // duration is a long compared through Colors.same.
+        if (!Colors.same(this.duration, serviceConfig.duration)) {
             return false;
         }
         if (!Intrinsics.areEqual(this.policy, serviceConfig.policy)) {
@@ -53,7 +53,7 @@ public final class ServiceConfig {
         // context, listener and policy must not be null here.
         int hashCode = this.context.hashCode();
         int hashCode2 = this.listener.hashCode();
-        int colorHash = ColorUtils.defaultHash;
+        int colorHash = Colors.defaultHash;
         return this.policy.hashCode() + HashUtils.hashLong((hashCode2 + hashCode * 31) * 31, 31, this.duration);
     }
 }

@@ -356,7 +356,7 @@ public abstract class VpnScreensKt {
                 o2.g("No ActivityResultRegistryOwner was provided via LocalActivityResultRegistryOwner");
                 return;
             }
-            fi registry = ((hi) activityResultRegistryOwner).l;
+            fi registry = ((BaseComponentActivity) activityResultRegistryOwner).l;
 
             Object holderSlot = $composer.L();
             if (holderSlot == empty) {
