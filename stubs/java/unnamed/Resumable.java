@@ -1,5 +1,12 @@
 package unnamed;
 
-/** Readable name of the continuation type sl. */
-public interface Resumable extends sl {
+/** Stand-in for the Kotlin runtime's Continuation. */
+public interface Resumable {
+    /** Resumes with a value, or with a FailureResult holding the error. */
+    void resumeWith(Object result);
+
+    /** The job this continuation runs in, found down its completion chain. */
+    default k60 job() {
+        return null;
+    }
 }

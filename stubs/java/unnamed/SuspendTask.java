@@ -1,22 +1,42 @@
 package unnamed;
 
-/** Readable name of the suspend lambda base m41: create is o, invokeSuspend is q. */
-public abstract class SuspendTask extends m41 {
-    public SuspendTask(int arity, Resumable completion) {
-        super(arity, completion);
-    }
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
-    public abstract Resumable create(Resumable completion, Object value);
+/**
+ * Stand-in for the Kotlin runtime's suspend lambda base (SuspendLambda): invokeSuspend runs the state
+ * machine, create makes a fresh copy for a completion. A result that is not COROUTINE_SUSPENDED
+ * is passed down the completion chain.
+ */
+public abstract class SuspendTask implements Resumable {
+    public final int arity;
+    public final Resumable completion;
+
+    public SuspendTask(int arity, Resumable completion) {
+        this.arity = arity;
+        this.completion = completion;
+    }
 
     public abstract Object invokeSuspend(Object result);
 
-    @Override
-    public final sl o(sl completion, Object value) {
-        return create((Resumable) completion, value);
+    public Resumable create(Resumable completion, Object value) {
+        throw new UnsupportedOperationException("create(" + value + ", " + completion + ") has not been overridden");
     }
 
     @Override
-    public final Object q(Object result) {
-        return invokeSuspend(result);
+    public final void resumeWith(Object result) {
+        Object outcome;
+        try {
+            outcome = invokeSuspend(result);
+        } catch (Throwable error) {
+            outcome = new FailureResult(error);
+        }
+        if (outcome != IntrinsicsKt.getCOROUTINE_SUSPENDED() && completion != null) {
+            completion.resumeWith(outcome);
+        }
+    }
+
+    @Override
+    public final k60 job() {
+        return completion != null ? completion.job() : null;
     }
 }

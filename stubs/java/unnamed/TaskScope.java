@@ -1,5 +1,6 @@
 package unnamed;
 
-/** Readable name of the coroutine scope type an. */
-public interface TaskScope extends an {
+/** Stand-in for a coroutine scope: the job its coroutines run in. */
+public interface TaskScope {
+    k60 job();
 }

@@ -18,7 +18,7 @@ public final class fb1 {
     }
 
     /** launch: a child job of the scope's job, started on the main Looper. */
-    public static k60 u(an scope, Object context, Function2 block, int defaults) {
+    public static k60 u(TaskScope scope, Object context, Function2 block, int defaults) {
         k60 job = new k60(scope != null ? scope.job() : null);
         job.start(block);
         return job;
@@ -29,7 +29,7 @@ public final class fb1 {
      * resumes the caller on the main Looper with the result, the failure, or a cancellation when
      * the caller's job was cancelled meanwhile.
      */
-    public static Object L(Object context, Function2 block, sl continuation) {
+    public static Object L(Object context, Function2 block, Resumable continuation) {
         k60 callerJob = continuation.job();
         TaskScope scope = callerJob != null ? callerJob : new k60(null);
         Resumable back = new Resumable() {

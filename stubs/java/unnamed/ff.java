@@ -17,7 +17,7 @@ public final class ff {
         }
     }
 
-    public static an p(zz composer) {
+    public static TaskScope p(zz composer) {
         return new EffectJob(null);
     }
 

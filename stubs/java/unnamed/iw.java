@@ -15,7 +15,7 @@ public final class iw {
      * the animation ends or block cancels it, and with a CancellationException when its job is
      * cancelled.
      */
-    public static Object k(c9 state, rn animation, long startTimeNanos, Function1 block, sl continuation) {
+    public static Object k(c9 state, rn animation, long startTimeNanos, Function1 block, Resumable continuation) {
         k60 job = continuation.job();
         if (job != null && !job.active) {
             throw new CancellationException("Job was cancelled");

@@ -18,7 +18,7 @@ public class k60 implements Resumable, TaskScope {
     public boolean active = true;
     public boolean completed;
     public Runnable pendingDelay;
-    public sl pendingContinuation;
+    public Resumable pendingContinuation;
 
     public k60(k60 parent) {
         if (parent != null) {
@@ -49,7 +49,7 @@ public class k60 implements Resumable, TaskScope {
             child.a(cause);
         }
         Runnable delay = pendingDelay;
-        sl continuation = pendingContinuation;
+        Resumable continuation = pendingContinuation;
         pendingDelay = null;
         pendingContinuation = null;
         if (delay != null) {
@@ -89,7 +89,7 @@ public class k60 implements Resumable, TaskScope {
     }
 
     /** Suspends the continuation for millis on the main Looper; cancelling its job resumes it early. */
-    public static Object delay(long millis, sl continuation) {
+    public static Object delay(long millis, Resumable continuation) {
         return suspend(continuation, wake -> go.main.postDelayed(wake, millis), () -> Unit.INSTANCE);
     }
 
@@ -97,7 +97,7 @@ public class k60 implements Resumable, TaskScope {
      * Suspends the continuation until schedule runs the wake it is handed, which resumes it with
      * result's value; cancelling its job first resumes it with a CancellationException instead.
      */
-    public static Object suspend(sl continuation, Consumer<Runnable> schedule, Supplier<Object> result) {
+    public static Object suspend(Resumable continuation, Consumer<Runnable> schedule, Supplier<Object> result) {
         k60 job = continuation.job();
         if (job != null && !job.active) {
             go.main.post(() -> continuation.resumeWith(new FailureResult(new CancellationException("Job was cancelled"))));

@@ -11,7 +11,7 @@ public final class qn {
     public static final ia d = new ia(0, null);
     public static final ia e = new ia(0, null);
 
-    public static boolean z(an scope) {
+    public static boolean z(TaskScope scope) {
         k60 job = scope != null ? scope.job() : null;
         return job == null || job.isActive();
     }

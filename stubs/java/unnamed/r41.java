@@ -15,13 +15,13 @@ public final class r41 {
     public final Node j = new Node();
     public long padding;
     public mp0 pass;
-    public sl waiting;
+    public Resumable waiting;
 
     public long c() {
         return padding;
     }
 
-    public Object a(mp0 pass, sl continuation) {
+    public Object a(mp0 pass, Resumable continuation) {
         this.pass = pass;
         waiting = continuation;
         return IntrinsicsKt.getCOROUTINE_SUSPENDED();
@@ -29,7 +29,7 @@ public final class r41 {
 
     /** Resumes a waiting a(pass) with the event. */
     public void dispatch(lp0 event, mp0 pass) {
-        sl continuation = waiting;
+        Resumable continuation = waiting;
         if (continuation != null && pass == this.pass) {
             waiting = null;
             continuation.resumeWith(event);

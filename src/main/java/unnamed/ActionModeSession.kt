@@ -10,18 +10,18 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
  * Kind 0 shows an action mode and waits until closed. Kind 1 keeps payload in the holder while
  * request.b is pending.
  */
-class ActionModeSession(val owner: d61, val payload: Any?, completion: sl?, val kind: Int) : m41(1, completion), Function1<Any?, Any?> {
+class ActionModeSession(val owner: d61, val payload: Any?, completion: Resumable?, val kind: Int) : SuspendTask(1, completion), Function1<Any?, Any?> {
     var label = 0
 
     override fun invoke(input: Any?): Any? {
-        val completion = input as sl?
+        val completion = input as Resumable?
         return when (kind) {
-            0 -> ActionModeSession(owner as a8, payload as v51?, completion, 0).q(Unit)
-            else -> ActionModeSession(owner as ob, payload as nb?, completion, 1).q(Unit)
+            0 -> ActionModeSession(owner as a8, payload as v51?, completion, 0).invokeSuspend(Unit)
+            else -> ActionModeSession(owner as ob, payload as nb?, completion, 1).invokeSuspend(Unit)
         }
     }
 
-    override fun q(o: Any?): Any? =
+    override fun invokeSuspend(o: Any?): Any? =
         when (kind) {
             0 -> runSession(o)
             else -> runPayload(o)
@@ -39,14 +39,14 @@ class ActionModeSession(val owner: d61, val payload: Any?, completion: sl?, val 
                 return null
             }
             try {
-                pd0.S(o)
+                Prelude.throwOnFailure(o)
             } catch (t: Throwable) {
                 // A failure on resume still runs cleanup before rethrowing.
                 cleanup(owner, view, cancellation)
                 throw t
             }
         } else {
-            pd0.S(o)
+            Prelude.throwOnFailure(o)
             val closed = x7()
             val data = payload as v51?
             var callback = w7(closed, t7(owner, data, 0), t7(owner, data, 1), view)
@@ -116,13 +116,13 @@ class ActionModeSession(val owner: d61, val payload: Any?, completion: sl?, val 
                 return null
             }
             try {
-                pd0.S(o)
+                Prelude.throwOnFailure(o)
             } catch (t: Throwable) {
                 holder.setValue(null)
                 throw t
             }
         } else {
-            pd0.S(o)
+            Prelude.throwOnFailure(o)
             try {
                 holder.setValue(request)
                 label = 1

@@ -12,12 +12,12 @@ import kotlin.text.StringsKt;
  * Fetches the peer map (bearer node token when non-blank, else the session cookie) and parses it
  * without our own key; null on failure.
  */
-public final class FetchPeersTask extends m41 implements Function2 {
+public final class FetchPeersTask extends SuspendTask implements Function2 {
     public final String session;
     public final String ownPublicKey;
     public final sg0 nodeTokenState;
 
-    public FetchPeersTask(String session, String ownPublicKey, sg0 nodeTokenState, sl completion) {
+    public FetchPeersTask(String session, String ownPublicKey, sg0 nodeTokenState, Resumable completion) {
         super(2, completion);
         this.session = session;
         this.ownPublicKey = ownPublicKey;
@@ -26,12 +26,12 @@ public final class FetchPeersTask extends m41 implements Function2 {
 
     @Override
     public Object invoke(Object scope, Object completion) {
-        return new FetchPeersTask(session, ownPublicKey, nodeTokenState, (sl) completion).q(Unit.INSTANCE);
+        return new FetchPeersTask(session, ownPublicKey, nodeTokenState, (Resumable) completion).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public Object q(Object result) {
-        pd0.S(result);
+    public Object invokeSuspend(Object result) {
+        Prelude.throwOnFailure(result);
         String token = (String) nodeTokenState.getValue();
         Map headers = Collections.emptyMap();
         if (!StringsKt.isBlank(token)) {

@@ -8,8 +8,8 @@ class PeerFilterLoop(
     val flag: Ref.BooleanRef,
     val selected: Ref.ObjectRef<Any?>,
     val target: Ref.ObjectRef<Any?>,
-    completion: sl?
-) : it0(completion), Function2<Any?, Any?, Any?> {
+    completion: Resumable?
+) : RestrictedSuspendTask(completion), Function2<Any?, Any?, Any?> {
     /**
      * snapshot and found carry the main event and the finished flag across the suspension at the
      * final pass, because q starts again with fresh locals on resume.
@@ -25,17 +25,17 @@ class PeerFilterLoop(
 
     override fun invoke(input: Any?, completion: Any?): Any? {
         val scope = input as r41?
-        return (this.o(completion as sl?, scope) as PeerFilterLoop).q(Unit)
+        return (this.create(completion as Resumable?, scope) as PeerFilterLoop).invokeSuspend(Unit)
     }
 
-    override fun o(completion: sl?, receiver: Any?): sl {
+    override fun create(completion: Resumable?, receiver: Any?): Resumable {
         // Each invocation gets a fresh copy, so its state always starts at 0.
         val copy = PeerFilterLoop(flag, selected, target, completion)
         copy.receiver = receiver
         return copy
     }
 
-    override fun q(o: Any?): Any? {
+    override fun invokeSuspend(o: Any?): Any? {
         val suspended = COROUTINE_SUSPENDED
         var finished: Int
         var event: lp0? = null
@@ -45,20 +45,20 @@ class PeerFilterLoop(
         var step: Int
         when (state) {
             0 -> {
-                pd0.S(o)
+                Prelude.throwOnFailure(o)
                 finished = 0
                 step = 0
             }
             1 -> {
                 finished = found
-                pd0.S(o)
+                Prelude.throwOnFailure(o)
                 mainEvent = o
                 step = 1
             }
             2 -> {
                 finished = found
                 event = snapshot
-                pd0.S(o)
+                Prelude.throwOnFailure(o)
                 finalEvent = o
                 step = 2
             }

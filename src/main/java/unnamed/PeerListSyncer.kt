@@ -11,8 +11,8 @@ class PeerListSyncer(
     val peersState: sg0,
     val endpoint: String,
     val peerListState: sg0,
-    completion: sl?
-) : m41(2, completion), Function2<Any?, Any?, Any?> {
+    completion: Resumable?
+) : SuspendTask(2, completion), Function2<Any?, Any?, Any?> {
     var session: String? = null
     var job: k60? = null
     var lastPeers: String? = null
@@ -24,16 +24,16 @@ class PeerListSyncer(
     var scope: Any? = null
 
     override fun invoke(input: Any?, completion: Any?): Any? {
-        val scope = input as an?
-        return (this.o(completion as sl?, scope) as PeerListSyncer).q(Unit)
+        val scope = input as TaskScope?
+        return (this.create(completion as Resumable?, scope) as PeerListSyncer).invokeSuspend(Unit)
     }
 
-    override fun o(completion: sl?, scope: Any?): sl =
+    override fun create(completion: Resumable?, scope: Any?): Resumable =
         PeerListSyncer(preferences, enabledFlag, userId, serverUrl, peersState, endpoint, peerListState, completion)
             .also { it.scope = scope }
 
-    override fun q(o: Any?): Any? {
-        val scope = this.scope as an?
+    override fun invokeSuspend(o: Any?): Any? {
+        val scope = this.scope as TaskScope?
         val label = this.label
         val unit = Unit
         val suspended = COROUTINE_SUSPENDED
@@ -42,7 +42,7 @@ class PeerListSyncer(
         var lastPeers: String?
         var fetched: Any? = null
         if (label == 0) {
-            pd0.S(o)
+            Prelude.throwOnFailure(o)
             val c = cd0.c
             if (!(enabledFlag.getValue() as Boolean)) {
                 return unit
@@ -81,16 +81,16 @@ class PeerListSyncer(
                     step = 0
                 }
                 1 -> {
-                    pd0.S(o)
+                    Prelude.throwOnFailure(o)
                     fetched = o
                     step = 1
                 }
                 2 -> {
-                    pd0.S(o)
+                    Prelude.throwOnFailure(o)
                     step = 2
                 }
                 else -> {
-                    pd0.S(o)
+                    Prelude.throwOnFailure(o)
                     step = 0
                 }
             }

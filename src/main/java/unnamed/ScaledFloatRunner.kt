@@ -4,21 +4,21 @@ import java.util.concurrent.CancellationException
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.jvm.internal.Ref
 
-class ScaledFloatRunner(val value: Float, val factory: ao, val listener: mx0, completion: sl?) :
-    m41(2, completion), Function2<Any?, Any?, Any?> {
+class ScaledFloatRunner(val value: Float, val factory: ao, val listener: mx0, completion: Resumable?) :
+    SuspendTask(2, completion), Function2<Any?, Any?, Any?> {
     var holder: Ref.FloatRef? = null
     var session: c9? = null
     var label = 0
 
     override fun invoke(input: Any?, completion: Any?): Any? {
-        val scope = input as an?
-        return (this.o(completion as sl?, scope) as ScaledFloatRunner).q(Unit)
+        val scope = input as TaskScope?
+        return (this.create(completion as Resumable?, scope) as ScaledFloatRunner).invokeSuspend(Unit)
     }
 
-    override fun o(completion: sl?, scope: Any?): sl =
+    override fun create(completion: Resumable?, scope: Any?): Resumable =
         ScaledFloatRunner(value, factory, listener, completion)
 
-    override fun q(o: Any?): Any? {
+    override fun invokeSuspend(o: Any?): Any? {
         val holder: Ref.FloatRef
         val session: c9
         if (label != 0) {
@@ -29,14 +29,14 @@ class ScaledFloatRunner(val value: Float, val factory: ao, val listener: mx0, co
             session = this.session!!
             holder = this.holder!!
             try {
-                pd0.S(o)
+                Prelude.throwOnFailure(o)
                 // A normal resume returns holder.element, while cancellation falls through to read the
                 // session state.
                 return holder.element
             } catch (_: CancellationException) {
             }
         } else {
-            pd0.S(o)
+            Prelude.throwOnFailure(o)
             val value = this.value
             // Values in [-1, 1], and NaN, are returned unchanged without animating.
             if (!(Math.abs(value) > 1.0F)) {

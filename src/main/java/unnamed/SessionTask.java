@@ -8,16 +8,16 @@ import kotlin.jvm.functions.Function2;
  * The heartbeat loop PeerListSyncer starts (kind 6): VpnProvisionTask mode 0 on the IO
  * dispatcher, again every 10 s while its job is active.
  */
-public final class SessionTask extends m41 implements Function2 {
+public final class SessionTask extends SuspendTask implements Function2 {
     public final sg0 nodeIdState;
     public final sg0 nodeTokenState;
     public final String session;
     public final int kind;
-    public an scope;
+    public TaskScope scope;
     // 1 resumes after a heartbeat, 2 after the delay
     public int label;
 
-    public SessionTask(sg0 nodeIdState, sg0 nodeTokenState, String session, sl completion, int kind) {
+    public SessionTask(sg0 nodeIdState, sg0 nodeTokenState, String session, Resumable completion, int kind) {
         super(2, completion);
         this.nodeIdState = nodeIdState;
         this.nodeTokenState = nodeTokenState;
@@ -27,14 +27,14 @@ public final class SessionTask extends m41 implements Function2 {
 
     @Override
     public Object invoke(Object scope, Object completion) {
-        SessionTask task = new SessionTask(nodeIdState, nodeTokenState, session, (sl) completion, kind);
-        task.scope = (an) scope;
-        return task.q(Unit.INSTANCE);
+        SessionTask task = new SessionTask(nodeIdState, nodeTokenState, session, (Resumable) completion, kind);
+        task.scope = (TaskScope) scope;
+        return task.invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public Object q(Object result) {
-        pd0.S(result);
+    public Object invokeSuspend(Object result) {
+        Prelude.throwOnFailure(result);
         while (true) {
             if (label == 1) {
                 label = 2;

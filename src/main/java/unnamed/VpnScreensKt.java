@@ -57,7 +57,7 @@ public abstract class VpnScreensKt {
                 scopeSlot = ff.p($composer);
                 $composer.f0(scopeSlot);
             }
-            an coroutineScope = (an) scopeSlot;
+            TaskScope coroutineScope = (TaskScope) scopeSlot;
 
             Object cacheSlot = $composer.L();
             if (cacheSlot == empty) {

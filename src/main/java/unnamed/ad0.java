@@ -5,7 +5,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /** The start effect: a provisioned device asks for the VPN (and so connects) by itself. */
-public final class ad0 extends m41 implements Function2 {
+public final class ad0 extends SuspendTask implements Function2 {
     public final boolean provisioned;
     public final sg0 running;
     public final Context ctx;
@@ -17,7 +17,7 @@ public final class ad0 extends m41 implements Function2 {
     public final sg0 connectState;
 
     public ad0(boolean provisioned, sg0 running, Context ctx, fd0 launcher, String relay, String privateKey, sg0 overlayIp,
-            sg0 peersText, sg0 connectState, sl completion) {
+            sg0 peersText, sg0 connectState, Resumable completion) {
         super(2, completion);
         this.provisioned = provisioned;
         this.running = running;
@@ -33,12 +33,12 @@ public final class ad0 extends m41 implements Function2 {
     @Override
     public Object invoke(Object scope, Object completion) {
         return new ad0(provisioned, running, ctx, launcher, relay, privateKey, overlayIp, peersText, connectState,
-                (sl) completion).q(Unit.INSTANCE);
+                (Resumable) completion).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public Object q(Object result) {
-        pd0.S(result);
+    public Object invokeSuspend(Object result) {
+        Prelude.throwOnFailure(result);
         if (provisioned) {
             VpnScreensKt.requestVpnPermission(launcher, overlayIp, peersText, running, connectState, ctx, relay, privateKey);
         }

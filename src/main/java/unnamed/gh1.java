@@ -27,7 +27,7 @@ public final class gh1 {
         return new bf(scheme.r, content, scheme.r, tg.b(0.38f, content));
     }
 
-    public static Object p(long millis, sl continuation) {
+    public static Object p(long millis, Resumable continuation) {
         return k60.delay(millis, continuation);
     }
 

@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function3;
 
 /** The scaffold's content: the screen for the current state, and the sign-in coroutine. */
 public final class uc0 implements Function3 {
-    public final an coroutineScope;
+    public final TaskScope coroutineScope;
     public final fd0 launcher;
     public final sg0 connectState;
     public final sg0 email;
@@ -31,7 +31,7 @@ public final class uc0 implements Function3 {
     public final String relay;
     public final String privateKey;
 
-    public uc0(an coroutineScope, fd0 launcher, sg0 connectState, sg0 email, sg0 password, sg0 overlayIp, sg0 peersText,
+    public uc0(TaskScope coroutineScope, fd0 launcher, sg0 connectState, sg0 email, sg0 password, sg0 overlayIp, sg0 peersText,
             sg0 savedPeers, sg0 nodeId, sg0 nodeToken, sg0 running, Context ctx, SharedPreferences preferences,
             String relay, String privateKey) {
         this.coroutineScope = coroutineScope;
@@ -85,24 +85,24 @@ public final class uc0 implements Function3 {
     }
 
     /** Signs in and registers this device on the IO dispatcher, then saves and shows the result. */
-    public static final class SignIn extends m41 implements Function2 {
+    public static final class SignIn extends SuspendTask implements Function2 {
         public final uc0 screen;
         public int label;
 
-        public SignIn(uc0 screen, sl completion) {
+        public SignIn(uc0 screen, Resumable completion) {
             super(2, completion);
             this.screen = screen;
         }
 
         @Override
         public Object invoke(Object scope, Object completion) {
-            return new SignIn(screen, (sl) completion).q(Unit.INSTANCE);
+            return new SignIn(screen, (Resumable) completion).invokeSuspend(Unit.INSTANCE);
         }
 
         @Override
-        public Object q(Object result) {
+        public Object invokeSuspend(Object result) {
             if (label == 0) {
-                pd0.S(result);
+                Prelude.throwOnFailure(result);
                 screen.connectState.setValue(SigningInState.INSTANCE);
                 label = 1;
                 result = fb1.L(go.g, new VpnProvisionTask(screen.privateKey, screen.email, screen.password, null, 1), this);
@@ -115,7 +115,7 @@ public final class uc0 implements Function3 {
                 screen.connectState.setValue(new SignInErrorState(error.getMessage()));
                 return Unit.INSTANCE;
             }
-            pd0.S(result);
+            Prelude.throwOnFailure(result);
             ProvisionResult provisioned = (ProvisionResult) result;
             screen.preferences.edit()
                     .putString("nornevex_session", provisioned.session)

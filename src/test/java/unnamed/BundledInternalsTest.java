@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class BundledInternalsTest {
-    static final class Done implements sl {
+    static final class Done implements Resumable {
         final k60 job = new k60(null);
         Object value;
 
