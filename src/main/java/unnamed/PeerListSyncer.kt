@@ -149,7 +149,7 @@ class PeerListSyncer(
                         this.lastPeers = lastPeers
                         this.label = 3
                         // There are 10 000 ms between fetches; a resume at label 3 fetches again.
-                        if (gh1.p(10_000L, this) === suspended) {
+                        if (ScreenSingletons.delay(10_000L, this) === suspended) {
                             return suspended
                         }
                         step = 0

@@ -46,7 +46,7 @@ class ScaledFloatRunner(val value: Float, val factory: ao, val listener: mx0, co
             // The holder starts at value, so it holds a result even before any frame.
             holder.element = value
             val lastValue = Ref.FloatRef()
-            session = gh1.a(value, 28)
+            session = ScreenSingletons.animationState(value, 28)
             try {
                 val spec = this.factory.a
                 val onFrame = yl(lastValue, this.listener, holder, this.factory, 1)

@@ -38,7 +38,7 @@ public final class SessionTask extends SuspendTask implements Function2 {
         while (true) {
             if (label == 1) {
                 label = 2;
-                if (gh1.p(10_000L, this) == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+                if (ScreenSingletons.delay(10_000L, this) == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                     return IntrinsicsKt.getCOROUTINE_SUSPENDED();
                 }
             } else {

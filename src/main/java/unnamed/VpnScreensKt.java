@@ -216,7 +216,7 @@ public abstract class VpnScreensKt {
                     List parts;
                     if (delimiter.length() == 0) {
                         List delimiterList = Arrays.asList(delimiters);
-                        kp ranges = new kp(trimmed, new i6(19, delimiterList), 0);
+                        kp ranges = new kp(trimmed, new ScreenLambda(19, delimiterList), 0);
                         Iterable rangeSequence = SequencesKt.asIterable(ranges);
                         ArrayList pieces = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(rangeSequence, 10));
                         parts = pieces;
@@ -311,7 +311,7 @@ public abstract class VpnScreensKt {
             // The result callback is rebuilt only when the context changes. The relay and private
             // key it captures are the values held at that time.
             if (ctxChanged || resultSlot == empty) {
-                resultSlot = new oc0(ctx, relay, privateKey, ip2, peersStr, status2, connectState);
+                resultSlot = new VpnConsentResult(ctx, relay, privateKey, ip2, peersStr, status2, connectState);
                 $composer.f0(resultSlot);
             }
             Function1 onResult = (Function1) resultSlot;
@@ -409,15 +409,15 @@ public abstract class VpnScreensKt {
             if (connectChanged || connectSlot == empty) {
                 // Holds the provisioned flag from first composition and is rebuilt only when the
                 // context or launcher changes.
-                connectSlot = new ad0(provisioned2, status2, ctx, launcher, relay, privateKey, ip2, peersStr, connectState, null);
+                connectSlot = new AutoConnectEffect(provisioned2, status2, ctx, launcher, relay, privateKey, ip2, peersStr, connectState, null);
                 $composer.f0(connectSlot);
             }
             ff.c((Function2) connectSlot, $composer, Unit.INSTANCE);
 
-            gv.a(null, gh1.j, null, v50.M(1666265546, new i6(11, provCache), $composer), null, 0,
+            gv.a(null, ScreenSingletons.title, null, v50.M(1666265546, new ScreenLambda(11, provCache), $composer), null, 0,
                     ((yg) $composer.j(ah.a)).n, 0L, null,
                     v50.M(-1875687597,
-                            new uc0(coroutineScope, launcher, connectState, email, password, ip2, peersStr, savedPeers,
+                            new ScaffoldContent(coroutineScope, launcher, connectState, email, password, ip2, peersStr, savedPeers,
                                     nodeId, nodeToken, status2, ctx, remember, relay, privateKey),
                             $composer),
                     $composer, 805309488);
@@ -428,7 +428,7 @@ public abstract class VpnScreensKt {
         if (scope != null) {
             // Records how to run this function again with the same $changed bits when only this
             // scope is invalidated.
-            scope.d = new lh($changed);
+            scope.d = new VpnScreenRestart($changed);
         }
     }
 
@@ -515,14 +515,14 @@ public abstract class VpnScreensKt {
             wt.M(jj.c, $composer, modifierMA);
             o81.b(title, null, ((yg) $composer.j(ah.a)).w, 0L, 0L, 0L, 0, false, 0, 0, ((rb1) $composer.j(tb1.a)).j, $composer, dirty & 0xe, 131066);
             gv.c($composer, s01.b(le0.a, 24.0f));
-            p4.a(onClick, s01.b(s01.a, 52.0f), false, null, null, null, null, null, gh1.o, $composer, 805306422, 508);
+            p4.a(onClick, s01.b(s01.a, 52.0f), false, null, null, null, null, null, ScreenSingletons.tryAgainLabel, $composer, 805306422, 508);
             $composer.p(true);
         } else {
             $composer.R();
         }
         tr0 scope = $composer.r();
         if (scope != null) {
-            scope.d = new af($changed, 6, title, onClick);
+            scope.d = new TitleRestart($changed, 6, title, onClick);
         }
     }
 
@@ -558,7 +558,7 @@ public abstract class VpnScreensKt {
         }
         tr0 scope = $composer.r();
         if (scope != null) {
-            scope.d = new af($changed, 7, title, content);
+            scope.d = new TitleRestart($changed, 7, title, content);
         }
     }
 
@@ -616,13 +616,13 @@ public abstract class VpnScreensKt {
 
             Object nextSlot = $composer.L();
             if (nextSlot == empty) {
-                nextSlot = new l(11, passwordFocus);
+                nextSlot = new FocusRequestAction(11, passwordFocus);
                 $composer.f0(nextSlot);
             }
             Function1 onNextFocusAction = (Function1) nextSlot;
 
             i70 emailActions = new i70(null, onNextFocusAction, 59);
-            du.b(email, onEmailChange, s01.a, false, null, gh1.k, null, null, emailOptions, emailActions, true, 0, 0, null, null,
+            du.b(email, onEmailChange, s01.a, false, null, ScreenSingletons.emailLabel, null, null, emailOptions, emailActions, true, 0, 0, null, null,
                     $composer, (dirty & 0xe) | 0x1801b0, 8159160);
 
             // The password is masked by default, because the flag starts false.
@@ -634,16 +634,16 @@ public abstract class VpnScreensKt {
             boolean doneChanged = $composer.f(focusManager) | $composer.g(credentialsFilled) | ((dirty & 0xe000) == 16384);
             Object doneSlot = $composer.L();
             if (doneChanged || doneSlot == empty) {
-                doneSlot = new pc0(focusManager, credentialsFilled, onLogin);
+                doneSlot = new PasswordDoneAction(focusManager, credentialsFilled, onLogin);
                 $composer.f0(doneSlot);
             }
             Function1 onDoneFocusAction = (Function1) doneSlot;
             i70 passwordActions = new i70(onDoneFocusAction, null, 62);
 
-            du.b(password, onPasswordChange, ff.u(s01.a, passwordFocus), false, null, gh1.l,
-                    v50.M(-448526323, new i6(10, showPassword), $composer), visualTransformation, passwordOptions,
+            du.b(password, onPasswordChange, ff.u(s01.a, passwordFocus), false, null, ScreenSingletons.passwordLabel,
+                    v50.M(-448526323, new ScreenLambda(10, showPassword), $composer), visualTransformation, passwordOptions,
                     passwordActions, true, 0, 0, null, null, $composer, ((dirty >> 6) & 0xe) | 0x30180030, 8142264);
-            p4.a(onLogin, s01.b(s01.a, 52.0f), credentialsFilled, null, null, null, null, null, gh1.m, $composer,
+            p4.a(onLogin, s01.b(s01.a, 52.0f), credentialsFilled, null, null, null, null, null, ScreenSingletons.signInLabel, $composer,
                     ((dirty >> 12) & 0xe) | 0x30000030, 504);
             gv.c($composer, s01.b(le0.a, 24.0f));
             $composer.p(true);
@@ -652,7 +652,7 @@ public abstract class VpnScreensKt {
         }
         tr0 scope = $composer.r();
         if (scope != null) {
-            scope.d = new qc0(email, onEmailChange, password, onPasswordChange, onLogin, $changed);
+            scope.d = new LoginCardRestart(email, onEmailChange, password, onPasswordChange, onLogin, $changed);
         }
     }
 
@@ -729,7 +729,7 @@ public abstract class VpnScreensKt {
         }
         tr0 scope = $composer.r();
         if (scope != null) {
-            scope.d = new am(peer, isThisDevice, $changed, 1);
+            scope.d = new PeerItemRestart(peer, isThisDevice, $changed, 1);
         }
     }
 
@@ -780,7 +780,7 @@ public abstract class VpnScreensKt {
             long unspecified = tg.g;
             // The disabled content colour is the content colour at 38% alpha.
             long disabledContentColor = tg.b(0.38f, contentColor);
-            bf cardDefaults = gh1.y((yg) $composer.j(ah.a));
+            bf cardDefaults = ScreenSingletons.cardColors((yg) $composer.j(ah.a));
             // 16 is the packed value of an unspecified colour. Any entry with that value falls
             // back to the card defaults.
             long cardContainer = containerColor == 16L ? cardDefaults.a : containerColor;
@@ -788,8 +788,8 @@ public abstract class VpnScreensKt {
             long cardDisabledContainer = unspecified != 16L ? unspecified : cardDefaults.c;
             long cardDisabledContent = disabledContentColor == 16L ? cardDefaults.d : disabledContentColor;
             p4.b(fillWidth, null, new bf(cardContainer, cardContent, cardDisabledContainer, cardDisabledContent), null,
-                    v50.M(-556836686, new rc0(overlayIp, allPeers, connected), $composer), $composer, 196614, 26);
-            p4.b(fillWidth, null, null, null, v50.M(-1482999653, new qe(3, allPeers), $composer), $composer, 196614, 30);
+                    v50.M(-556836686, new StatusCardContent(overlayIp, allPeers, connected), $composer), $composer, 196614, 26);
+            p4.b(fillWidth, null, null, null, v50.M(-1482999653, new PeerRows(3, allPeers), $composer), $composer, 196614, 30);
 
             oe0 modifierB = s01.b(fillWidth, 52.0f);
             vd buttonColors;
@@ -811,7 +811,7 @@ public abstract class VpnScreensKt {
                 buttonColors = wd.a((yg) $composer.j(ah.a));
                 $composer.p(false);
             }
-            p4.a(onConnect, modifierB, false, null, buttonColors, null, null, null, v50.M(888777332, new sc0(connected), $composer),
+            p4.a(onConnect, modifierB, false, null, buttonColors, null, null, null, v50.M(888777332, new ConnectButtonLabel(connected), $composer),
                     $composer, ((dirty >> 12) & 0xe) | 0x30000030, 492);
             // The disconnect button is drawn whether or not the device is connected.
             p4.d(onDisconnect, s01.b(fillWidth, 52.0f), false, null, null, null, null, $composer, ((dirty >> 15) & 0xe) | 0x30000030);
@@ -821,7 +821,7 @@ public abstract class VpnScreensKt {
         }
         tr0 scope = $composer.r();
         if (scope != null) {
-            scope.d = new tc0(overlayIp, nodeName, savedPeers, connected, onConnect, onDisconnect, $changed);
+            scope.d = new PeerSectionRestart(overlayIp, nodeName, savedPeers, connected, onConnect, onDisconnect, $changed);
         }
     }
 
@@ -857,7 +857,7 @@ public abstract class VpnScreensKt {
         }
         tr0 scope = $composer.r();
         if (scope != null) {
-            scope.d = new i6($changed, 9, message);
+            scope.d = new ScreenLambda($changed, 9, message);
         }
     }
 }

@@ -4,12 +4,12 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
-/** A merged lambda class (R8 name qe); kind 3: the peer card's rows, this device first. */
-public final class qe implements Function3 {
+/** A merged lambda class; kind 3: the peer card's rows, this device first. */
+public final class PeerRows implements Function3 {
     public final int kind;
     public final List peers;
 
-    public qe(int kind, List peers) {
+    public PeerRows(int kind, List peers) {
         this.kind = kind;
         this.peers = peers;
     }

@@ -3,12 +3,12 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-/** A merged lambda class (R8 name l); kind 11: the e-mail field's Next action focuses the password. */
-public final class l implements Function1 {
+/** A merged lambda class; kind 11: the e-mail field's Next action focuses the password. */
+public final class FocusRequestAction implements Function1 {
     public final int kind;
     public final gx focus;
 
-    public l(int kind, gx focus) {
+    public FocusRequestAction(int kind, gx focus) {
         this.kind = kind;
         this.focus = focus;
     }

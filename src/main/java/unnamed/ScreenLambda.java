@@ -5,22 +5,22 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * A merged lambda class (R8 name i6). Kind 9: StatusMessage's restart; 10: the password field's
+ * A merged lambda class. Kind 9: StatusMessage's restart; 10: the password field's
  * show/hide button; 11: the snackbar host (no snackbar is ever shown); 19: the first of the
  * delimiters at or after an index, as {index, length}, or null.
  */
-public final class i6 implements Function2 {
+public final class ScreenLambda implements Function2 {
     public final int changed;
     public final int kind;
     public final Object value;
 
-    public i6(int changed, int kind, Object value) {
+    public ScreenLambda(int changed, int kind, Object value) {
         this.changed = changed;
         this.kind = kind;
         this.value = value;
     }
 
-    public i6(int kind, Object value) {
+    public ScreenLambda(int kind, Object value) {
         this(0, kind, value);
     }
 
@@ -37,7 +37,7 @@ public final class i6 implements Function2 {
                     show.setValue(!shown);
                     return Unit.INSTANCE;
                 }, le0.a, true, null, null, null, null, null,
-                        (scope, composer, flags) -> gh1.text(shown ? "Hide" : "Show", composer, null), (zz) first, 0, 0);
+                        (scope, composer, flags) -> ScreenSingletons.text(shown ? "Hide" : "Show", composer, null), (zz) first, 0, 0);
                 break;
             }
             case 11:

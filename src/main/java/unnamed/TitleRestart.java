@@ -4,14 +4,14 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-/** A merged restart lambda (R8 name af): kind 6 calls BrandTitle again, kind 7 TitledText. */
-public final class af implements Function2 {
+/** A merged restart lambda: kind 6 calls BrandTitle again, kind 7 TitledText. */
+public final class TitleRestart implements Function2 {
     public final int changed;
     public final int kind;
     public final Object first;
     public final Object second;
 
-    public af(int changed, int kind, Object first, Object second) {
+    public TitleRestart(int changed, int kind, Object first, Object second) {
         this.changed = changed;
         this.kind = kind;
         this.first = first;

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /** PeerSection's restart lambda. */
-public final class tc0 implements Function2 {
+public final class PeerSectionRestart implements Function2 {
     public final String overlayIp;
     public final String nodeName;
     public final List savedPeers;
@@ -15,7 +15,7 @@ public final class tc0 implements Function2 {
     public final Function0 onDisconnect;
     public final int changed;
 
-    public tc0(String overlayIp, String nodeName, List savedPeers, boolean connected, Function0 onConnect, Function0 onDisconnect, int changed) {
+    public PeerSectionRestart(String overlayIp, String nodeName, List savedPeers, boolean connected, Function0 onConnect, Function0 onDisconnect, int changed) {
         this.overlayIp = overlayIp;
         this.nodeName = nodeName;
         this.savedPeers = savedPeers;

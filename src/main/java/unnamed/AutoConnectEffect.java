@@ -5,7 +5,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /** The start effect: a provisioned device asks for the VPN (and so connects) by itself. */
-public final class ad0 extends SuspendTask implements Function2 {
+public final class AutoConnectEffect extends SuspendTask implements Function2 {
     public final boolean provisioned;
     public final sg0 running;
     public final Context ctx;
@@ -16,7 +16,7 @@ public final class ad0 extends SuspendTask implements Function2 {
     public final sg0 peersText;
     public final sg0 connectState;
 
-    public ad0(boolean provisioned, sg0 running, Context ctx, fd0 launcher, String relay, String privateKey, sg0 overlayIp,
+    public AutoConnectEffect(boolean provisioned, sg0 running, Context ctx, fd0 launcher, String relay, String privateKey, sg0 overlayIp,
             sg0 peersText, sg0 connectState, Resumable completion) {
         super(2, completion);
         this.provisioned = provisioned;
@@ -32,7 +32,7 @@ public final class ad0 extends SuspendTask implements Function2 {
 
     @Override
     public Object invoke(Object scope, Object completion) {
-        return new ad0(provisioned, running, ctx, launcher, relay, privateKey, overlayIp, peersText, connectState,
+        return new AutoConnectEffect(provisioned, running, ctx, launcher, relay, privateKey, overlayIp, peersText, connectState,
                 (Resumable) completion).invokeSuspend(Unit.INSTANCE);
     }
 

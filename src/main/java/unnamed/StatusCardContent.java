@@ -5,12 +5,12 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
 /** The status card's content: connected or not, the overlay IP and the number of devices. */
-public final class rc0 implements Function3 {
+public final class StatusCardContent implements Function3 {
     public final String overlayIp;
     public final List allPeers;
     public final boolean connected;
 
-    public rc0(String overlayIp, List allPeers, boolean connected) {
+    public StatusCardContent(String overlayIp, List allPeers, boolean connected) {
         this.overlayIp = overlayIp;
         this.allPeers = allPeers;
         this.connected = connected;

@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /** The VPN consent's result: on RESULT_OK the VPN service is started. */
-public final class oc0 implements Function1 {
+public final class VpnConsentResult implements Function1 {
     public final Context ctx;
     public final String relay;
     public final String privateKey;
@@ -15,7 +15,7 @@ public final class oc0 implements Function1 {
     public final sg0 running;
     public final sg0 connectState;
 
-    public oc0(Context ctx, String relay, String privateKey, sg0 overlayIp, sg0 peersText, sg0 running, sg0 connectState) {
+    public VpnConsentResult(Context ctx, String relay, String privateKey, sg0 overlayIp, sg0 peersText, sg0 running, sg0 connectState) {
         this.ctx = ctx;
         this.relay = relay;
         this.privateKey = privateKey;

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
 /** The scaffold's content: the screen for the current state, and the sign-in coroutine. */
-public final class uc0 implements Function3 {
+public final class ScaffoldContent implements Function3 {
     public final TaskScope coroutineScope;
     public final fd0 launcher;
     public final sg0 connectState;
@@ -31,7 +31,7 @@ public final class uc0 implements Function3 {
     public final String relay;
     public final String privateKey;
 
-    public uc0(TaskScope coroutineScope, fd0 launcher, sg0 connectState, sg0 email, sg0 password, sg0 overlayIp, sg0 peersText,
+    public ScaffoldContent(TaskScope coroutineScope, fd0 launcher, sg0 connectState, sg0 email, sg0 password, sg0 overlayIp, sg0 peersText,
             sg0 savedPeers, sg0 nodeId, sg0 nodeToken, sg0 running, Context ctx, SharedPreferences preferences,
             String relay, String privateKey) {
         this.coroutineScope = coroutineScope;
@@ -86,10 +86,10 @@ public final class uc0 implements Function3 {
 
     /** Signs in and registers this device on the IO dispatcher, then saves and shows the result. */
     public static final class SignIn extends SuspendTask implements Function2 {
-        public final uc0 screen;
+        public final ScaffoldContent screen;
         public int label;
 
-        public SignIn(uc0 screen, Resumable completion) {
+        public SignIn(ScaffoldContent screen, Resumable completion) {
             super(2, completion);
             this.screen = screen;
         }

@@ -4,10 +4,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /** VpnScreen's restart lambda. */
-public final class lh implements Function2 {
+public final class VpnScreenRestart implements Function2 {
     public final int changed;
 
-    public lh(int changed) {
+    public VpnScreenRestart(int changed) {
         this.changed = changed;
     }
 

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /** LoginCard's restart lambda. */
-public final class qc0 implements Function2 {
+public final class LoginCardRestart implements Function2 {
     public final String email;
     public final Function1 onEmailChange;
     public final String password;
@@ -14,7 +14,7 @@ public final class qc0 implements Function2 {
     public final Function0 onLogin;
     public final int changed;
 
-    public qc0(String email, Function1 onEmailChange, String password, Function1 onPasswordChange, Function0 onLogin, int changed) {
+    public LoginCardRestart(String email, Function1 onEmailChange, String password, Function1 onPasswordChange, Function0 onLogin, int changed) {
         this.email = email;
         this.onEmailChange = onEmailChange;
         this.password = password;
