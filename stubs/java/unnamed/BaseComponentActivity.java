@@ -7,8 +7,8 @@ import android.content.Intent;
  * Stand-in for androidx.activity's ComponentActivity: the activity-result registry owner, its
  * registry in l.
  */
-public class BaseComponentActivity extends Activity implements c2 {
-    public final fi l = new fi(this);
+public class BaseComponentActivity extends Activity implements ActivityResultRegistryOwner {
+    public final ActivityResultRegistry l = new ActivityResultRegistry(this);
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {

@@ -20,17 +20,17 @@ public final class ComposableContent implements Function2, Function3 {
 
     @Override
     public Object invoke(Object composer, Object changed) {
-        ((zz) composer).X(key);
+        ((Composer) composer).X(key);
         ((Function2) block).invoke(composer, changed);
-        ((zz) composer).r();
+        ((Composer) composer).r();
         return Unit.INSTANCE;
     }
 
     @Override
     public Object invoke(Object scope, Object composer, Object changed) {
-        ((zz) composer).X(key);
+        ((Composer) composer).X(key);
         ((Function3) block).invoke(scope, composer, changed);
-        ((zz) composer).r();
+        ((Composer) composer).r();
         return Unit.INSTANCE;
     }
 }

@@ -21,7 +21,7 @@ public final class ComposeHostView extends LinearLayout {
     private final Paint boundsPaint = new Paint();
     private boolean showLayoutBounds;
     private Function2 content;
-    private zz composer;
+    private Composer composer;
 
     public ComposeHostView(Context context) {
         super(context);
@@ -63,7 +63,7 @@ public final class ComposeHostView extends LinearLayout {
         }
         activeViews.add(this);
         showLayoutBounds = CommonUtils.readShowLayoutBounds();
-        composer = new zz(this);
+        composer = new Composer(this);
         compose();
     }
 

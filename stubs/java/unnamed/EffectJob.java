@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function2;
  * Stand-in for the remembered job of a LaunchedEffect (its block starts when remembered) or of
  * rememberCoroutineScope (no block); forgetting it cancels it and its children.
  */
-public final class EffectJob extends k60 implements RememberObserver {
+public final class EffectJob extends Job implements RememberObserver {
     private final Function2 block;
 
     public EffectJob(Function2 block) {

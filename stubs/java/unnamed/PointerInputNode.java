@@ -7,7 +7,7 @@ public final class PointerInputNode extends ElementNode {
     public Object key1;
     public Object key2;
     public PointerInputEventHandler pointerInputHandler;
-    public k60 pointerInputJob;
+    public Job pointerInputJob;
 
     public PointerInputNode(Object key1, Object key2, PointerInputEventHandler pointerInputHandler) {
         this.key1 = key1;

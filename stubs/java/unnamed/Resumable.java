@@ -6,7 +6,7 @@ public interface Resumable {
     void resumeWith(Object result);
 
     /** The job this continuation runs in, found down its completion chain. */
-    default k60 job() {
+    default Job job() {
         return null;
     }
 }

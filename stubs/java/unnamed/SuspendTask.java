@@ -36,7 +36,7 @@ public abstract class SuspendTask implements Resumable {
     }
 
     @Override
-    public final k60 job() {
+    public final Job job() {
         return completion != null ? completion.job() : null;
     }
 }

@@ -2,5 +2,5 @@ package unnamed;
 
 /** Stand-in for a coroutine scope: the job its coroutines run in. */
 public interface TaskScope {
-    k60 job();
+    Job job();
 }

@@ -19,9 +19,9 @@ public final class du {
         return first == second;
     }
 
-    public static Object U(Object[] inputs, Object saver, Function0 init, zz composer, int changed) {
+    public static Object U(Object[] inputs, Object saver, Function0 init, Composer composer, int changed) {
         Object value = composer.L();
-        if (value == qj.a) {
+        if (value == ComposerCompanion.Empty) {
             value = init.invoke();
             composer.f0(value);
         }
@@ -34,8 +34,8 @@ public final class du {
      * focuses the EditText.
      */
     public static void b(String value, Function1 onValueChange, oe0 modifier, boolean readOnly, Object textStyle, Function2 label,
-            Function2 trailingIcon, me1 transformation, j70 options, i70 actions, boolean singleLine, int maxLines, int minLines,
-            Object interactions, Object shape, zz composer, int changed, int changed1) {
+            Function2 trailingIcon, VisualTransformation transformation, KeyboardOptions options, KeyboardActions actions, boolean singleLine, int maxLines, int minLines,
+            Object interactions, Object shape, Composer composer, int changed, int changed1) {
         LinearLayout field = new LinearLayout(composer.context());
         field.setOrientation(LinearLayout.VERTICAL);
         composer.add(field, modifier);
@@ -46,7 +46,7 @@ public final class du {
         composer.push(row);
         EditText edit = new EditText(composer.context());
         edit.setText(value);
-        int variation = transformation instanceof pm0 ? InputType.TYPE_TEXT_VARIATION_PASSWORD
+        int variation = transformation instanceof PasswordVisualTransformation ? InputType.TYPE_TEXT_VARIATION_PASSWORD
                 : options.keyboardType == 7 ? InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
                 : options.keyboardType == 6 ? InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS : 0;
         edit.setInputType(InputType.TYPE_CLASS_TEXT | variation);

@@ -10,18 +10,18 @@ public final class ff {
     public static final Object r = "RectangleShape";
 
     /** Runs the block in a job when first composed and again, after cancelling, when the key changes. */
-    public static void c(Function2 block, zz composer, Object key) {
+    public static void c(Function2 block, Composer composer, Object key) {
         boolean changed = composer.f(key);
-        if (composer.L() == qj.a || changed) {
+        if (composer.L() == ComposerCompanion.Empty || changed) {
             composer.f0(new EffectJob(block));
         }
     }
 
-    public static TaskScope p(zz composer) {
+    public static TaskScope p(Composer composer) {
         return new EffectJob(null);
     }
 
-    public static oe0 u(oe0 modifier, gx focus) {
+    public static oe0 u(oe0 modifier, FocusRequester focus) {
         oe0 result = modifier.copy();
         result.focus = focus;
         return result;

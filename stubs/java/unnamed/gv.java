@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function3;
  */
 public final class gv {
     public static void a(oe0 modifier, Function2 topBar, Function2 bottomBar, Function2 snackbarHost, Object floatingButton, int buttonPosition,
-            long containerColor, long contentColor, Object insets, Function3 content, zz composer, int changed) {
+            long containerColor, long contentColor, Object insets, Function3 content, Composer composer, int changed) {
         LinearLayout scaffold = new LinearLayout(composer.context());
         scaffold.setOrientation(LinearLayout.VERTICAL);
         scaffold.setBackgroundColor(v50.argb(containerColor));
@@ -28,7 +28,7 @@ public final class gv {
         composer.p(true);
     }
 
-    public static void c(zz composer, oe0 modifier) {
+    public static void c(Composer composer, oe0 modifier) {
         composer.add(new View(composer.context()), modifier);
     }
 }

@@ -9,14 +9,14 @@ import kotlin.jvm.functions.Function2;
  * LinearLayout), c applies the modifier, e the measure policy; d, f and g have nothing to set here.
  */
 public final class jj {
-    public static final ek b = LinearLayout::new;
+    public static final LayoutNodeFactory b = LinearLayout::new;
     public static final Function2 c = (node, modifier) -> {
         ((oe0) modifier).applyTo((View) node);
         return null;
     };
     public static final Function2 d = (node, value) -> null;
     public static final Function2 e = (node, policy) -> {
-        ((jh) policy).applyTo((LinearLayout) node);
+        ((LinearMeasurePolicy) policy).applyTo((LinearLayout) node);
         return null;
     };
     public static final Function2 f = d;

@@ -15,8 +15,8 @@ public class oe0 implements Cloneable {
     public float weight;
     public float paddingHorizontal;
     public float paddingVertical;
-    public long background = tg.g;
-    public gx focus;
+    public long background = ColorHelpers.Unspecified;
+    public FocusRequester focus;
 
     public oe0 copy() {
         try {
@@ -43,7 +43,7 @@ public class oe0 implements Cloneable {
             int vertical = px(view, paddingVertical);
             view.setPadding(horizontal, vertical, horizontal, vertical);
         }
-        if (background != tg.g) {
+        if (background != ColorHelpers.Unspecified) {
             view.setBackgroundColor(v50.argb(background));
         }
     }

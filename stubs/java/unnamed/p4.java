@@ -15,16 +15,16 @@ public final class p4 {
     public static final Object o = "autoSaver";
 
     /** Bit 2 of defaults set means enabled is defaulted (true). */
-    public static void a(Function0 onClick, oe0 modifier, boolean enabled, Object shape, vd colors, Object elevation, Object border,
-            Object padding, Function3 content, zz composer, int changed, int defaults) {
+    public static void a(Function0 onClick, oe0 modifier, boolean enabled, Object shape, ButtonColors colors, Object elevation, Object border,
+            Object padding, Function3 content, Composer composer, int changed, int defaults) {
         boolean on = (defaults & 4) != 0 || enabled;
-        vd shown = colors != null ? colors : wd.a((yg) composer.j(ah.a));
+        ButtonColors shown = colors != null ? colors : ButtonDefaults.buttonColors((yg) composer.j(ah.a));
         button(onClick, modifier, on, on ? shown.a : shown.c, composer);
         content.invoke(null, composer, 0);
         composer.p(true);
     }
 
-    public static void b(oe0 modifier, Object shape, bf colors, Object elevation, Function3 content, zz composer,
+    public static void b(oe0 modifier, Object shape, CardColors colors, Object elevation, Function3 content, Composer composer,
             int changed, int defaults) {
         LinearLayout card = new LinearLayout(composer.context());
         card.setOrientation(LinearLayout.VERTICAL);
@@ -37,28 +37,28 @@ public final class p4 {
 
     /** The Disconnect button is always enabled; its third argument does not disable it. */
     public static void d(Function0 onClick, oe0 modifier, boolean unused, Object shape, Object colors, Object elevation,
-            Object border, zz composer, int changed) {
-        button(onClick, modifier, true, tg.g, composer);
-        o81.b("Disconnect", null, 0L, 0L, 0L, 0L, 0, false, 0, 0, null, composer, 0, 4);
+            Object border, Composer composer, int changed) {
+        button(onClick, modifier, true, ColorHelpers.Unspecified, composer);
+        MaterialText.Text("Disconnect", null, 0L, 0L, 0L, 0L, 0, false, 0, 0, null, composer, 0, 4);
         composer.p(true);
     }
 
     /** Adds a button and makes it the node its content goes into. */
-    private static void button(Function0 onClick, oe0 modifier, boolean enabled, long background, zz composer) {
+    private static void button(Function0 onClick, oe0 modifier, boolean enabled, long background, Composer composer) {
         LinearLayout button = new LinearLayout(composer.context());
         button.setGravity(Gravity.CENTER);
         button.setEnabled(enabled);
         if (enabled) {
             button.setOnClickListener(view -> onClick.invoke());
         }
-        if (background != tg.g) {
+        if (background != ColorHelpers.Unspecified) {
             button.setBackgroundColor(v50.argb(background));
         }
         composer.add(button, modifier);
         composer.push(button);
     }
 
-    public static oe0 E(zz composer, oe0 modifier) {
+    public static oe0 E(Composer composer, oe0 modifier) {
         return modifier;
     }
 

@@ -7,12 +7,12 @@ package unnamed;
 public final class qn {
     /** Float's vector converter: the stand-in keeps a Float's vector as the Float itself. */
     public static final TwoWayConverter D = new TwoWayConverter(vector -> vector);
-    public static final ia b = new ia(0, null);
-    public static final ia d = new ia(0, null);
-    public static final ia e = new ia(0, null);
+    public static final Arrangement b = new Arrangement(0, null);
+    public static final Arrangement d = new Arrangement(0, null);
+    public static final Arrangement e = new Arrangement(0, null);
 
     public static boolean z(TaskScope scope) {
-        k60 job = scope != null ? scope.job() : null;
+        Job job = scope != null ? scope.job() : null;
         return job == null || job.isActive();
     }
 }

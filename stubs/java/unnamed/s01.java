@@ -2,8 +2,8 @@ package unnamed;
 
 /** Stand-in for foundation's size modifiers (R8 name s01): a fillMaxWidth, b fillMaxSize; b height, e size, g width. */
 public final class s01 {
-    public static final ov a = new ov(true, false);
-    public static final ov b = new ov(true, true);
+    public static final FillModifier a = new FillModifier(true, false);
+    public static final FillModifier b = new FillModifier(true, true);
 
     public static oe0 b(oe0 modifier, float height) {
         oe0 result = modifier.copy();
@@ -18,7 +18,7 @@ public final class s01 {
     }
 
     public static oe0 g(float width) {
-        oe0 result = le0.a.copy();
+        oe0 result = ModifierCompanion.empty.copy();
         result.width = width;
         return result;
     }

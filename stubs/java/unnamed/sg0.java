@@ -19,7 +19,7 @@ public class sg0 implements MutableValueSource {
         boolean changed = !Intrinsics.areEqual(this.value, value);
         this.value = value;
         if (changed) {
-            zz.invalidate();
+            Composer.invalidate();
         }
     }
 }

@@ -15,11 +15,11 @@ public final class v50 {
         return (int) (color >>> 32);
     }
 
-    public static ComposableContent M(int key, Object block, zz composer) {
+    public static ComposableContent M(int key, Object block, Composer composer) {
         return new ComposableContent(key, block);
     }
 
-    public static Object N(zz composer) {
+    public static Object N(Composer composer) {
         return null;
     }
 

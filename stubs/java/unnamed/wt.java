@@ -13,20 +13,20 @@ public final class wt {
     }
 
     /** changedToUp: the pointer is no longer pressed. */
-    public static boolean m(sp0 change) {
+    public static boolean m(PointerInputChange change) {
         return !change.d;
     }
 
     /** isOutOfBounds: the change lies outside the size (packed width, height) widened by the padding (packed the same way). */
-    public static boolean D(sp0 change, long size, long padding) {
+    public static boolean D(PointerInputChange change, long size, long padding) {
         float padX = padding >> 32;
         float padY = (int) padding;
         return change.x < -padX || change.x > (size >> 32) + padX || change.y < -padY || change.y > (int) size + padY;
     }
 
-    public static sg0 L(Object value, zz composer) {
+    public static sg0 L(Object value, Composer composer) {
         Object state = composer.L();
-        if (state == qj.a) {
+        if (state == ComposerCompanion.Empty) {
             state = F(value);
             composer.f0(state);
         }
@@ -34,11 +34,11 @@ public final class wt {
         return (sg0) state;
     }
 
-    public static void M(Function2 setter, zz composer, Object value) {
+    public static void M(Function2 setter, Composer composer, Object value) {
         setter.invoke(composer.node(), value);
     }
 
-    public static void K(zz composer, Function2 setter) {
+    public static void K(Composer composer, Function2 setter) {
         setter.invoke(composer.node(), null);
     }
 }

@@ -10,14 +10,14 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
  * Kind 0 shows an action mode and waits until closed. Kind 1 keeps payload in the holder while
  * request.b is pending.
  */
-class ActionModeSession(val owner: d61, val payload: Any?, completion: Resumable?, val kind: Int) : SuspendTask(1, completion), Function1<Any?, Any?> {
+class ActionModeSession(val owner: ToolbarSessionOwner, val payload: Any?, completion: Resumable?, val kind: Int) : SuspendTask(1, completion), Function1<Any?, Any?> {
     var label = 0
 
     override fun invoke(input: Any?): Any? {
         val completion = input as Resumable?
         return when (kind) {
-            0 -> ActionModeSession(owner as a8, payload as v51?, completion, 0).invokeSuspend(Unit)
-            else -> ActionModeSession(owner as ob, payload as nb?, completion, 1).invokeSuspend(Unit)
+            0 -> ActionModeSession(owner as TextToolbar, payload as ActionMenuData?, completion, 0).invokeSuspend(Unit)
+            else -> ActionModeSession(owner as RequestHolderOwner, payload as PendingRequest?, completion, 1).invokeSuspend(Unit)
         }
     }
 
@@ -30,7 +30,7 @@ class ActionModeSession(val owner: d61, val payload: Any?, completion: Resumable
     private fun runSession(o: Any?): Any? {
         val suspended = COROUTINE_SUSPENDED
         val unit = Unit
-        val owner = owner as a8
+        val owner = owner as TextToolbar
         val cancellation = owner.e
         val view = owner.a
         if (label != 0) {
@@ -47,12 +47,12 @@ class ActionModeSession(val owner: d61, val payload: Any?, completion: Resumable
             }
         } else {
             Prelude.throwOnFailure(o)
-            val closed = x7()
-            val data = payload as v51?
-            var callback = w7(closed, t7(owner, data, 0), t7(owner, data, 1), view)
+            val closed = ActionModeClosedSignal()
+            val data = payload as ActionMenuData?
+            var callback = ActionModeCallback(closed, ActionModeLambdas(owner, data, 0), ActionModeLambdas(owner, data, 1), view)
             val wrap = owner.b
             if (wrap != null) {
-                val wrapped = wrap.invoke(callback) as w7?
+                val wrapped = wrap.invoke(callback) as ActionModeCallback?
                 if (wrapped != null) {
                     callback = wrapped
                 }
@@ -63,19 +63,19 @@ class ActionModeSession(val owner: d61, val payload: Any?, completion: Resumable
                 // Not on the view's thread: show the menu from there.
                 var show = owner.i
                 if (show == null) {
-                    show = y7(owner, callback, closed, 0)
+                    show = ShowActionModeRunnable(owner, callback, closed, 0)
                     owner.i = show
                 }
                 view.post(show)
             } else {
                 // A null mode returns at once, without waiting or cleanup.
-                val mode: ActionMode = view.startActionMode(fw(callback), 1) ?: return unit
+                val mode: ActionMode = view.startActionMode(PlatformActionModeCallback(callback), 1) ?: return unit
                 owner.h = mode
             }
             try {
                 // label is set before waiting, so a resume takes the label 1 branch.
                 label = 1
-                if (pd.D(closed.a, this) === suspended) {
+                if (Await.await(closed.a, this) === suspended) {
                     return suspended
                 }
             } catch (t: Throwable) {
@@ -91,12 +91,12 @@ class ActionModeSession(val owner: d61, val payload: Any?, completion: Resumable
      * This cancels, then finishes the mode on the view's thread or posts the cached owner.j there,
      * drops any pending show and clears owner.h.
      */
-    private fun cleanup(owner: a8, view: View, cancellation: y11) {
+    private fun cleanup(owner: TextToolbar, view: View, cancellation: CancellationHandle) {
         cancellation.a()
         val looper = Looper.myLooper()
         val handler: Handler? = view.handler
         if (looper !== handler?.looper) {
-            val r = owner.j ?: n(3, owner).also { owner.j = it }
+            val r = owner.j ?: FinishActionModeRunnable(3, owner).also { owner.j = it }
             view.post(r)
         } else {
             val mode: ActionMode? = owner.h
@@ -108,8 +108,8 @@ class ActionModeSession(val owner: d61, val payload: Any?, completion: Resumable
 
     private fun runPayload(o: Any?): Any? {
         val suspended = COROUTINE_SUSPENDED
-        val request = payload as nb
-        val holder = (owner as ob).c
+        val request = payload as PendingRequest
+        val holder = (owner as RequestHolderOwner).c
         if (label != 0) {
             if (label != 1) {
                 o2.g("call to 'resume' before 'invoke' with coroutine")
@@ -126,7 +126,7 @@ class ActionModeSession(val owner: d61, val payload: Any?, completion: Resumable
             try {
                 holder.setValue(request)
                 label = 1
-                if (pd.D(request.b, this) === suspended) {
+                if (Await.await(request.b, this) === suspended) {
                     return suspended
                 }
             } catch (t: Throwable) {

@@ -9,14 +9,14 @@ public final class AutoConnectEffect extends SuspendTask implements Function2 {
     public final boolean provisioned;
     public final sg0 running;
     public final Context ctx;
-    public final fd0 launcher;
+    public final ManagedLauncher launcher;
     public final String relay;
     public final String privateKey;
     public final sg0 overlayIp;
     public final sg0 peersText;
     public final sg0 connectState;
 
-    public AutoConnectEffect(boolean provisioned, sg0 running, Context ctx, fd0 launcher, String relay, String privateKey, sg0 overlayIp,
+    public AutoConnectEffect(boolean provisioned, sg0 running, Context ctx, ManagedLauncher launcher, String relay, String privateKey, sg0 overlayIp,
             sg0 peersText, sg0 connectState, Resumable completion) {
         super(2, completion);
         this.provisioned = provisioned;

@@ -6,9 +6,9 @@ import kotlin.jvm.functions.Function1;
 /** A merged lambda class; kind 11: the e-mail field's Next action focuses the password. */
 public final class FocusRequestAction implements Function1 {
     public final int kind;
-    public final gx focus;
+    public final FocusRequester focus;
 
-    public FocusRequestAction(int kind, gx focus) {
+    public FocusRequestAction(int kind, FocusRequester focus) {
         this.kind = kind;
         this.focus = focus;
     }

@@ -25,7 +25,7 @@ public final class LoginCardRestart implements Function2 {
 
     @Override
     public Object invoke(Object composer, Object force) {
-        VpnScreensKt.LoginCard(email, onEmailChange, password, onPasswordChange, onLogin, (zz) composer, changed | 1);
+        VpnScreensKt.LoginCard(email, onEmailChange, password, onPasswordChange, onLogin, (Composer) composer, changed | 1);
         return Unit.INSTANCE;
     }
 }

@@ -6,11 +6,11 @@ import kotlin.jvm.functions.Function1;
 
 /** The password field's Done action: clear the focus, and sign in when both fields are filled. */
 public final class PasswordDoneAction implements Function1 {
-    public final z11 focusManager;
+    public final FocusManager focusManager;
     public final boolean credentialsFilled;
     public final Function0 onLogin;
 
-    public PasswordDoneAction(z11 focusManager, boolean credentialsFilled, Function0 onLogin) {
+    public PasswordDoneAction(FocusManager focusManager, boolean credentialsFilled, Function0 onLogin) {
         this.focusManager = focusManager;
         this.credentialsFilled = credentialsFilled;
         this.onLogin = onLogin;

@@ -14,7 +14,7 @@ class PeerFilterLoop(
      * snapshot and found carry the main event and the finished flag across the suspension at the
      * final pass, because q starts again with fresh locals on resume.
      */
-    var snapshot: lp0? = null
+    var snapshot: PointerEvent? = null
     var found = 0
     /**
      * State is 0 before the first run, 1 while awaiting the main pass and 2 while awaiting the
@@ -24,7 +24,7 @@ class PeerFilterLoop(
     var receiver: Any? = null
 
     override fun invoke(input: Any?, completion: Any?): Any? {
-        val scope = input as r41?
+        val scope = input as AwaitPointerEventScope?
         return (this.create(completion as Resumable?, scope) as PeerFilterLoop).invokeSuspend(Unit)
     }
 
@@ -38,7 +38,7 @@ class PeerFilterLoop(
     override fun invokeSuspend(o: Any?): Any? {
         val suspended = COROUTINE_SUSPENDED
         var finished: Int
-        var event: lp0? = null
+        var event: PointerEvent? = null
         var mainEvent: Any? = null
         var finalEvent: Any? = null
         // 0: await the main pass, 1: inspect it and await the final pass, 2: inspect the final pass
@@ -67,7 +67,7 @@ class PeerFilterLoop(
                 return null
             }
         }
-        val scope = receiver as r41
+        val scope = receiver as AwaitPointerEventScope
         while (true) {
             when (step) {
                 0 -> {
@@ -83,14 +83,14 @@ class PeerFilterLoop(
                     snapshot = null
                     found = finished
                     state = 1
-                    mainEvent = scope.a(mp0.Main, this)
+                    mainEvent = scope.a(PointerEventPass.Main, this)
                     if (mainEvent === suspended) {
                         return suspended
                     }
                     step = 1
                 }
                 1 -> {
-                    val current = mainEvent as lp0
+                    val current = mainEvent as PointerEvent
                     event = current
                     val changes = current.a
                     val size = changes.size
@@ -101,7 +101,7 @@ class PeerFilterLoop(
                             finished = 1
                             break
                         }
-                        if (!wt.m(changes[index] as sp0)) {
+                        if (!wt.m(changes[index] as PointerInputChange)) {
                             break
                         }
                         index++
@@ -109,7 +109,7 @@ class PeerFilterLoop(
                     val changes1 = current.a
                     val size1 = changes1.size
                     for (i3 in 0 until size1) {
-                        val change = changes1[i3] as sp0
+                        val change = changes1[i3] as PointerInputChange
                         if (change.b() || wt.D(change, scope.j.B, scope.c())) {
                             finished = 1
                             break
@@ -124,36 +124,36 @@ class PeerFilterLoop(
                     snapshot = current
                     found = finished
                     state = 2
-                    finalEvent = scope.a(mp0.Final, this)
+                    finalEvent = scope.a(PointerEventPass.Final, this)
                     if (finalEvent === suspended) {
                         return suspended
                     }
                     step = 2
                 }
                 else -> {
-                    val finalChanges = (finalEvent as lp0).a
+                    val finalChanges = (finalEvent as PointerEvent).a
                     val finalSize = finalChanges.size
                     for (i2 in 0 until finalSize) {
-                        if ((finalChanges[i2] as sp0).b()) {
+                        if ((finalChanges[i2] as PointerInputChange).b()) {
                             finished = 1
                             break
                         }
                     }
                     // On release, tracking moves to the first change with d set; with none, the
                     // loop ends.
-                    val released = ds.e(event, (selected.element as sp0).a)
+                    val released = GestureUtils.e(event, (selected.element as PointerInputChange).a)
                     val changes = event!!.a
                     val size = changes.size
                     if (released) {
                         var pressed: Any? = null
                         for (i2 in 0 until size) {
                             val candidate = changes[i2]
-                            if ((candidate as sp0).d) {
+                            if ((candidate as PointerInputChange).d) {
                                 pressed = candidate
                                 break
                             }
                         }
-                        val change = pressed as sp0?
+                        val change = pressed as PointerInputChange?
                         if (change == null) {
                             finished = 1
                         } else {
@@ -166,7 +166,7 @@ class PeerFilterLoop(
                         var match: Any? = null
                         for (i2 in 0 until size) {
                             val candidate = changes[i2]
-                            if (du.t((candidate as sp0).a, (selected.element as sp0).a)) {
+                            if (du.t((candidate as PointerInputChange).a, (selected.element as PointerInputChange).a)) {
                                 match = candidate
                                 break
                             }

@@ -19,7 +19,7 @@ public final class PeerItemRestart implements Function2 {
 
     @Override
     public Object invoke(Object composer, Object force) {
-        VpnScreensKt.PeerItem(peer, isThisDevice, (zz) composer, changed | 1);
+        VpnScreensKt.PeerItem(peer, isThisDevice, (Composer) composer, changed | 1);
         return Unit.INSTANCE;
     }
 }

@@ -14,7 +14,7 @@ class PeerListSyncer(
     completion: Resumable?
 ) : SuspendTask(2, completion), Function2<Any?, Any?, Any?> {
     var session: String? = null
-    var job: k60? = null
+    var job: Job? = null
     var lastPeers: String? = null
     /**
      * label 1 resumes after a fetch, 2 after the change task and 3 after the delay. The fields
@@ -38,7 +38,7 @@ class PeerListSyncer(
         val unit = Unit
         val suspended = COROUTINE_SUSPENDED
         val session: String?
-        val job: k60?
+        val job: Job?
         var lastPeers: String?
         var fetched: Any? = null
         if (label == 0) {
@@ -59,7 +59,7 @@ class PeerListSyncer(
             session = stored
             // The job is started once before the loop and cancelled with job.a(null) on every
             // exit, normal or thrown.
-            job = fb1.u(scope, null, SessionTask(serverUrl, userId, stored, null, 6), 3)
+            job = CoroutineBuilders.launch(scope, null, SessionTask(serverUrl, userId, stored, null, 6), 3)
             lastPeers = null
         } else {
             if (label != 1 && label != 2 && label != 3) {
@@ -107,7 +107,7 @@ class PeerListSyncer(
                         this.job = job
                         this.lastPeers = lastPeers
                         this.label = 1
-                        fetched = fb1.L(go.g, FetchPeersTask(session, endpoint, userId, null), this)
+                        fetched = CoroutineBuilders.withContext(Dispatchers.IO, FetchPeersTask(session, endpoint, userId, null), this)
                         if (fetched === suspended) {
                             return suspended
                         }
@@ -134,7 +134,7 @@ class PeerListSyncer(
                                 this.job = job
                                 this.lastPeers = peers
                                 this.label = 2
-                                if (fb1.L(go.g, PeersChangedTask(peers, null, 0), this) === suspended) {
+                                if (CoroutineBuilders.withContext(Dispatchers.IO, PeersChangedTask(peers, null, 0), this) === suspended) {
                                     return suspended
                                 }
                                 lastPeers = peers

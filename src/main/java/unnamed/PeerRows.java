@@ -17,7 +17,7 @@ public final class PeerRows implements Function3 {
     @Override
     public Object invoke(Object scope, Object composer, Object changed) {
         for (int index = 0; index < peers.size(); index++) {
-            VpnScreensKt.PeerItem((Peer) peers.get(index), index == 0, (zz) composer, 0);
+            VpnScreensKt.PeerItem((Peer) peers.get(index), index == 0, (Composer) composer, 0);
         }
         return Unit.INSTANCE;
     }

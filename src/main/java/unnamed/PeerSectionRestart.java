@@ -27,7 +27,7 @@ public final class PeerSectionRestart implements Function2 {
 
     @Override
     public Object invoke(Object composer, Object force) {
-        VpnScreensKt.PeerSection(overlayIp, nodeName, savedPeers, connected, onConnect, onDisconnect, (zz) composer, changed | 1);
+        VpnScreensKt.PeerSection(overlayIp, nodeName, savedPeers, connected, onConnect, onDisconnect, (Composer) composer, changed | 1);
         return Unit.INSTANCE;
     }
 }

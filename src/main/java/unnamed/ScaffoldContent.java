@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function3;
 /** The scaffold's content: the screen for the current state, and the sign-in coroutine. */
 public final class ScaffoldContent implements Function3 {
     public final TaskScope coroutineScope;
-    public final fd0 launcher;
+    public final ManagedLauncher launcher;
     public final sg0 connectState;
     public final sg0 email;
     public final sg0 password;
@@ -31,7 +31,7 @@ public final class ScaffoldContent implements Function3 {
     public final String relay;
     public final String privateKey;
 
-    public ScaffoldContent(TaskScope coroutineScope, fd0 launcher, sg0 connectState, sg0 email, sg0 password, sg0 overlayIp, sg0 peersText,
+    public ScaffoldContent(TaskScope coroutineScope, ManagedLauncher launcher, sg0 connectState, sg0 email, sg0 password, sg0 overlayIp, sg0 peersText,
             sg0 savedPeers, sg0 nodeId, sg0 nodeToken, sg0 running, Context ctx, SharedPreferences preferences,
             String relay, String privateKey) {
         this.coroutineScope = coroutineScope;
@@ -53,7 +53,7 @@ public final class ScaffoldContent implements Function3 {
 
     @Override
     public Object invoke(Object padding, Object composerArg, Object changed) {
-        zz composer = (zz) composerArg;
+        Composer composer = (Composer) composerArg;
         Object state = connectState.getValue();
         if (state == LoginState.INSTANCE) {
             VpnScreensKt.LoginCard((String) email.getValue(), value -> {
@@ -62,7 +62,7 @@ public final class ScaffoldContent implements Function3 {
             }, (String) password.getValue(), value -> {
                 password.setValue(value);
                 return Unit.INSTANCE;
-            }, () -> fb1.u(coroutineScope, null, new SignIn(this, null), 3), composer, 0);
+            }, () -> CoroutineBuilders.launch(coroutineScope, null, new SignIn(this, null), 3), composer, 0);
         } else if (state == ProvisionedState.INSTANCE) {
             VpnScreensKt.PeerSection((String) overlayIp.getValue(), Build.MODEL, (List) savedPeers.getValue(),
                     (Boolean) running.getValue(), () -> {
@@ -105,7 +105,7 @@ public final class ScaffoldContent implements Function3 {
                 Prelude.throwOnFailure(result);
                 screen.connectState.setValue(SigningInState.INSTANCE);
                 label = 1;
-                result = fb1.L(go.g, new VpnProvisionTask(screen.privateKey, screen.email, screen.password, null, 1), this);
+                result = CoroutineBuilders.withContext(Dispatchers.IO, new VpnProvisionTask(screen.privateKey, screen.email, screen.password, null, 1), this);
                 if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                     return result;
                 }

@@ -4,10 +4,10 @@ import java.util.concurrent.CancellationException
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.jvm.internal.Ref
 
-class ScaledFloatRunner(val value: Float, val factory: ao, val listener: mx0, completion: Resumable?) :
+class ScaledFloatRunner(val value: Float, val factory: FlingBehavior, val listener: ScrollScope, completion: Resumable?) :
     SuspendTask(2, completion), Function2<Any?, Any?, Any?> {
     var holder: Ref.FloatRef? = null
-    var session: c9? = null
+    var session: AnimationState? = null
     var label = 0
 
     override fun invoke(input: Any?, completion: Any?): Any? {
@@ -20,7 +20,7 @@ class ScaledFloatRunner(val value: Float, val factory: ao, val listener: mx0, co
 
     override fun invokeSuspend(o: Any?): Any? {
         val holder: Ref.FloatRef
-        val session: c9
+        val session: AnimationState
         if (label != 0) {
             if (label != 1) {
                 o2.g("call to 'resume' before 'invoke' with coroutine")
@@ -49,17 +49,17 @@ class ScaledFloatRunner(val value: Float, val factory: ao, val listener: mx0, co
             session = ScreenSingletons.animationState(value, 28)
             try {
                 val spec = this.factory.a
-                val onFrame = yl(lastValue, this.listener, holder, this.factory, 1)
-                // Fields and label are stored before iw.k, so a resume can read them.
+                val onFrame = FlingFrame(lastValue, this.listener, holder, this.factory, 1)
+                // Fields and label are stored before AnimationRunner.k, so a resume can read them.
                 this.holder = holder
                 this.session = session
                 this.label = 1
                 val current = session.f.getValue()
                 val velocity = session.g
                 val converter = qn.D
-                val result = iw.k(
+                val result = AnimationRunner.k(
                     session,
-                    rn(spec, converter, current, velocity),
+                    FloatDecayAnimation(spec, converter, current, velocity),
                     Long.MIN_VALUE,
                     onFrame,
                     this

@@ -28,7 +28,7 @@ public final class ScreenLambda implements Function2 {
     public Object invoke(Object first, Object second) {
         switch (kind) {
             case 9:
-                VpnScreensKt.StatusMessage((String) value, (zz) first, changed | 1);
+                VpnScreensKt.StatusMessage((String) value, (Composer) first, changed | 1);
                 break;
             case 10: {
                 sg0 show = (sg0) value;
@@ -36,8 +36,8 @@ public final class ScreenLambda implements Function2 {
                 p4.a(() -> {
                     show.setValue(!shown);
                     return Unit.INSTANCE;
-                }, le0.a, true, null, null, null, null, null,
-                        (scope, composer, flags) -> ScreenSingletons.text(shown ? "Hide" : "Show", composer, null), (zz) first, 0, 0);
+                }, ModifierCompanion.empty, true, null, null, null, null, null,
+                        (scope, composer, flags) -> ScreenSingletons.text(shown ? "Hide" : "Show", composer, null), (Composer) first, 0, 0);
                 break;
             }
             case 11:

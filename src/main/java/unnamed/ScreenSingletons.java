@@ -10,27 +10,27 @@ import kotlin.jvm.functions.Function3;
  * (value 0, the velocity given); text shows a plain Text.
  */
 public final class ScreenSingletons {
-    public static final Function2 title = (composer, changed) -> text("NorneVex VPN", composer, ((rb1) ((zz) composer).j(tb1.a)).j);
+    public static final Function2 title = (composer, changed) -> text("NorneVex VPN", composer, ((Typography) ((Composer) composer).j(TypographyLocal.LocalTypography)).j);
     public static final Function2 emailLabel = (composer, changed) -> text("Email", composer, null);
     public static final Function2 passwordLabel = (composer, changed) -> text("Password", composer, null);
     public static final Function3 signInLabel = (scope, composer, changed) -> text("Sign in", composer, null);
     public static final Function3 tryAgainLabel = (scope, composer, changed) -> text("Try again", composer, null);
 
-    static Object text(String text, Object composer, f91 style) {
-        o81.b(text, null, 0L, 0L, 0L, 0L, 0, false, 0, 0, style, (zz) composer, 0, 131070);
+    static Object text(String text, Object composer, TextStyle style) {
+        MaterialText.Text(text, null, 0L, 0L, 0L, 0L, 0, false, 0, 0, style, (Composer) composer, 0, 131070);
         return Unit.INSTANCE;
     }
 
-    public static bf cardColors(yg scheme) {
+    public static CardColors cardColors(yg scheme) {
         long content = v50.d(0xff1c1b1fL);
-        return new bf(scheme.r, content, scheme.r, tg.b(0.38f, content));
+        return new CardColors(scheme.r, content, scheme.r, ColorHelpers.copy(0.38f, content));
     }
 
     public static Object delay(long millis, Resumable continuation) {
-        return k60.delay(millis, continuation);
+        return Job.delay(millis, continuation);
     }
 
-    public static c9 animationState(float velocity, int defaults) {
-        return new c9(qn.D, 0f, velocity);
+    public static AnimationState animationState(float velocity, int defaults) {
+        return new AnimationState(qn.D, 0f, velocity);
     }
 }

@@ -46,7 +46,7 @@ public final class SessionTask extends SuspendTask implements Function2 {
                     return Unit.INSTANCE;
                 }
                 label = 1;
-                if (fb1.L(go.g, new VpnProvisionTask(session, nodeIdState, nodeTokenState, null, 0), this) == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+                if (CoroutineBuilders.withContext(Dispatchers.IO, new VpnProvisionTask(session, nodeIdState, nodeTokenState, null, 0), this) == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                     return IntrinsicsKt.getCOROUTINE_SUSPENDED();
                 }
             }

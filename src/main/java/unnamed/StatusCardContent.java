@@ -18,9 +18,9 @@ public final class StatusCardContent implements Function3 {
 
     @Override
     public Object invoke(Object scope, Object composer, Object changed) {
-        VpnScreensKt.TitledText("Status", connected ? "Connected" : "Not connected", (zz) composer, 0);
-        VpnScreensKt.TitledText("Overlay IP", overlayIp, (zz) composer, 0);
-        VpnScreensKt.TitledText("Devices", String.valueOf(allPeers.size()), (zz) composer, 0);
+        VpnScreensKt.TitledText("Status", connected ? "Connected" : "Not connected", (Composer) composer, 0);
+        VpnScreensKt.TitledText("Overlay IP", overlayIp, (Composer) composer, 0);
+        VpnScreensKt.TitledText("Devices", String.valueOf(allPeers.size()), (Composer) composer, 0);
         return Unit.INSTANCE;
     }
 }

@@ -21,9 +21,9 @@ public final class TitleRestart implements Function2 {
     @Override
     public Object invoke(Object composer, Object force) {
         if (kind == 6) {
-            VpnScreensKt.BrandTitle((String) first, (Function0) second, (zz) composer, changed | 1);
+            VpnScreensKt.BrandTitle((String) first, (Function0) second, (Composer) composer, changed | 1);
         } else {
-            VpnScreensKt.TitledText((String) first, (String) second, (zz) composer, changed | 1);
+            VpnScreensKt.TitledText((String) first, (String) second, (Composer) composer, changed | 1);
         }
         return Unit.INSTANCE;
     }

@@ -13,7 +13,7 @@ public final class VpnScreenRestart implements Function2 {
 
     @Override
     public Object invoke(Object composer, Object force) {
-        VpnScreensKt.VpnScreen(changed | 1, (zz) composer);
+        VpnScreensKt.VpnScreen(changed | 1, (Composer) composer);
         return Unit.INSTANCE;
     }
 }

@@ -36,16 +36,16 @@ public abstract class VpnScreensKt {
     public static final long onlineColor = v50.d(4280468830L);
     public static final long offlineColor = v50.d(4288455599L);
 
-    public static final void VpnScreen(int $changed, zz $composer) {
+    public static final void VpnScreen(int $changed, Composer $composer) {
         $composer.X(1420461188);
         if ($composer.O($changed & 1, $changed != 0)) {
-            Context ctx = (Context) $composer.j(r4.b);
+            Context ctx = (Context) $composer.j(AndroidLocals.LocalContext);
 
             // Each slot is read in call order on every composition and created only when it comes
             // back as the empty marker. Adding, removing or reordering a slot, or making one
             // conditional, changes which stored value every later read receives.
             Object prefsSlot = $composer.L();
-            xx0 empty = qj.a;
+            xx0 empty = ComposerCompanion.Empty;
             if (prefsSlot == empty) {
                 prefsSlot = ctx.getSharedPreferences("nornevex_vpn", 0);
                 $composer.f0(prefsSlot);
@@ -61,10 +61,10 @@ public abstract class VpnScreensKt {
 
             Object cacheSlot = $composer.L();
             if (cacheSlot == empty) {
-                cacheSlot = new c11();
+                cacheSlot = new SnackbarHostState();
                 $composer.f0(cacheSlot);
             }
-            c11 provCache = (c11) cacheSlot;
+            SnackbarHostState provCache = (SnackbarHostState) cacheSlot;
 
             Object keySlot = $composer.L();
             if (keySlot == empty) {
@@ -216,13 +216,13 @@ public abstract class VpnScreensKt {
                     List parts;
                     if (delimiter.length() == 0) {
                         List delimiterList = Arrays.asList(delimiters);
-                        kp ranges = new kp(trimmed, new ScreenLambda(19, delimiterList), 0);
+                        DelimitedRangesSequence ranges = new DelimitedRangesSequence(trimmed, new ScreenLambda(19, delimiterList), 0);
                         Iterable rangeSequence = SequencesKt.asIterable(ranges);
                         ArrayList pieces = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(rangeSequence, 10));
                         parts = pieces;
                         Iterator iterator = rangeSequence.iterator();
                         while (true) {
-                            jp rangeIterator = (jp) iterator;
+                            DelimitedRangesIterator rangeIterator = (DelimitedRangesIterator) iterator;
                             if (!rangeIterator.hasNext()) {
                                 break;
                             }
@@ -321,18 +321,18 @@ public abstract class VpnScreensKt {
             Object[] connectPermissionArgs = new Object[0];
             Object initSlot = $composer.L();
             if (initSlot == empty) {
-                initSlot = new w1(1);
+                initSlot = new RandomKeyFactory(1);
                 $composer.f0(initSlot);
             }
             Function0 connectPermissionInit = (Function0) initSlot;
             String connectPermissionLabel = (String) du.U(Arrays.copyOf(connectPermissionArgs, 0), p4.o, connectPermissionInit, $composer, 3456);
 
-            c2 activityResultRegistryOwner = (c2) $composer.j(ab0.a);
+            ActivityResultRegistryOwner activityResultRegistryOwner = (ActivityResultRegistryOwner) $composer.j(ActivityResultLocals.LocalActivityResultRegistryOwner);
             if (activityResultRegistryOwner == null) {
                 // Both branches open a group, and the p(false) after the if closes it, so the two
                 // paths leave the same group structure.
                 $composer.W(1213380307);
-                Context baseContext = (Context) $composer.j(r4.b);
+                Context baseContext = (Context) $composer.j(AndroidLocals.LocalContext);
                 // Walks the ContextWrapper chain until it finds a registry owner. If the chain
                 // ends first, the owner stays null.
                 while (true) {
@@ -340,12 +340,12 @@ public abstract class VpnScreensKt {
                         baseContext = null;
                         break;
                     }
-                    if (baseContext instanceof c2) {
+                    if (baseContext instanceof ActivityResultRegistryOwner) {
                         break;
                     }
                     baseContext = ((ContextWrapper) baseContext).getBaseContext();
                 }
-                activityResultRegistryOwner = (c2) baseContext;
+                activityResultRegistryOwner = (ActivityResultRegistryOwner) baseContext;
             } else {
                 $composer.W(1213379439);
             }
@@ -356,21 +356,21 @@ public abstract class VpnScreensKt {
                 o2.g("No ActivityResultRegistryOwner was provided via LocalActivityResultRegistryOwner");
                 return;
             }
-            fi registry = ((BaseComponentActivity) activityResultRegistryOwner).l;
+            ActivityResultRegistry registry = ((BaseComponentActivity) activityResultRegistryOwner).l;
 
             Object holderSlot = $composer.L();
             if (holderSlot == empty) {
-                holderSlot = new v1();
+                holderSlot = new LauncherHolder();
                 $composer.f0(holderSlot);
             }
-            v1 launcherHolder = (v1) holderSlot;
+            LauncherHolder launcherHolder = (LauncherHolder) holderSlot;
 
             Object launcherSlot = $composer.L();
             if (launcherSlot == empty) {
-                launcherSlot = new fd0(launcherHolder);
+                launcherSlot = new ManagedLauncher(launcherHolder);
                 $composer.f0(launcherSlot);
             }
-            fd0 launcher = (fd0) launcherSlot;
+            ManagedLauncher launcher = (ManagedLauncher) launcherSlot;
 
             // A change in any of these inputs rebuilds the registration step, so the launcher is
             // bound to the current registry and callback.
@@ -380,7 +380,7 @@ public abstract class VpnScreensKt {
             if (registerChanged || registerSlot == empty) {
                 // The launcher is registered with the result callback built above, which holds the
                 // same relay, key and states that a direct start would use.
-                registerSlot = new z1(launcherHolder, registry, connectPermissionLabel, contract, currentOnResult, 0);
+                registerSlot = new LauncherRegistration(launcherHolder, registry, connectPermissionLabel, contract, currentOnResult, 0);
                 $composer.f0(registerSlot);
             }
             Function1 registerEffect = (Function1) registerSlot;
@@ -388,10 +388,10 @@ public abstract class VpnScreensKt {
             boolean disposeChanged = $composer.f(registry) | $composer.f(connectPermissionLabel) | $composer.f(contract);
             Object registrationSlot = $composer.L();
             if (disposeChanged || registrationSlot == empty) {
-                registrationSlot = new nq(registerEffect);
+                registrationSlot = new DisposableEffectImpl(registerEffect);
                 $composer.f0(registrationSlot);
             }
-            nq registration = (nq) registrationSlot;
+            DisposableEffectImpl registration = (DisposableEffectImpl) registrationSlot;
 
             Boolean value = ((Boolean) status2.getValue()).booleanValue();
             boolean prefsChanged = $composer.h(remember);
@@ -424,7 +424,7 @@ public abstract class VpnScreensKt {
         } else {
             $composer.R();
         }
-        tr0 scope = $composer.r();
+        RecomposeScope scope = $composer.r();
         if (scope != null) {
             // Records how to run this function again with the same $changed bits when only this
             // scope is invalidated.
@@ -432,15 +432,15 @@ public abstract class VpnScreensKt {
         }
     }
 
-    public static final void requestVpnPermission(fd0 vpnPermLauncher, sg0 overlayIp, sg0 peersStr, sg0 status, sg0 connectState, Context ctx, String relay, String privateKey) {
+    public static final void requestVpnPermission(ManagedLauncher vpnPermLauncher, sg0 overlayIp, sg0 peersStr, sg0 status, sg0 connectState, Context ctx, String relay, String privateKey) {
         // VpnService.prepare returns null when the user has already agreed. In that case the
         // service is started straight away and no consent screen is shown.
         Intent intent = VpnService.prepare(ctx);
         if (intent != null) {
             // Launch the consent intent through the registered launcher
-            y1 registeredLauncher = vpnPermLauncher.A.a;
+            RegistryLauncher registeredLauncher = vpnPermLauncher.A.a;
             if (registeredLauncher != null) {
-                fi registry = registeredLauncher.A;
+                ActivityResultRegistry registry = registeredLauncher.A;
                 LinkedHashMap keyToRequestCode = registry.b;
                 ArrayList launchedKeys = registry.d;
                 String key = registeredLauncher.B;
@@ -490,18 +490,18 @@ public abstract class VpnScreensKt {
         connectState.setValue(ProvisionedState.INSTANCE);
     }
 
-    public static final void BrandTitle(String title, Function0 onClick, zz $composer, int $changed) {
+    public static final void BrandTitle(String title, Function0 onClick, Composer $composer, int $changed) {
         $composer.X(1070818249);
         // Each parameter has its own group of change bits. The body is skipped only when the
         // caller and the title comparison both report no change.
         int dirty = $changed | ($composer.f(title) ? 4 : 2);
         if ($composer.O(dirty & 1, (dirty & 0x13) != 18)) {
             oe0 modifierIA = p4.H(s01.b, 24.0f);
-            jh mediumBP = hh.a(qn.e, r2.r, $composer, 54);
+            LinearMeasurePolicy mediumBP = ColumnLayout.measurePolicy(qn.e, Alignment.CenterHorizontally, $composer, 54);
             int hash = Long.hashCode($composer.T);
-            qn0 localMap = $composer.l();
+            CompositionLocalMap localMap = $composer.l();
             oe0 modifierMA = p4.E($composer, modifierIA);
-            ek node = jj.b;
+            LayoutNodeFactory node = jj.b;
             $composer.Y();
             if ($composer.S) {
                 $composer.k(node);
@@ -513,28 +513,28 @@ public abstract class VpnScreensKt {
             wt.M(jj.f, $composer, Integer.valueOf(hash));
             wt.K($composer, jj.g);
             wt.M(jj.c, $composer, modifierMA);
-            o81.b(title, null, ((yg) $composer.j(ah.a)).w, 0L, 0L, 0L, 0, false, 0, 0, ((rb1) $composer.j(tb1.a)).j, $composer, dirty & 0xe, 131066);
-            gv.c($composer, s01.b(le0.a, 24.0f));
+            MaterialText.Text(title, null, ((yg) $composer.j(ah.a)).w, 0L, 0L, 0L, 0, false, 0, 0, ((Typography) $composer.j(TypographyLocal.LocalTypography)).j, $composer, dirty & 0xe, 131066);
+            gv.c($composer, s01.b(ModifierCompanion.empty, 24.0f));
             p4.a(onClick, s01.b(s01.a, 52.0f), false, null, null, null, null, null, ScreenSingletons.tryAgainLabel, $composer, 805306422, 508);
             $composer.p(true);
         } else {
             $composer.R();
         }
-        tr0 scope = $composer.r();
+        RecomposeScope scope = $composer.r();
         if (scope != null) {
             scope.d = new TitleRestart($changed, 6, title, onClick);
         }
     }
 
-    public static final void TitledText(String title, String content, zz $composer, int $changed) {
+    public static final void TitledText(String title, String content, Composer $composer, int $changed) {
         $composer.X(-1646637187);
         int dirty = $changed | ($composer.f(content) ? 32 : 16) | 0x180;
         if ($composer.O(dirty & 1, (dirty & 0x93) != 146)) {
-            jh mediumBP = hh.a(new ia(2.0f, new o2(1)), r2.q, $composer, 6);
+            LinearMeasurePolicy mediumBP = ColumnLayout.measurePolicy(new Arrangement(2.0f, new o2(1)), Alignment.Start, $composer, 6);
             int hash = Long.hashCode($composer.T);
-            qn0 localMap = $composer.l();
-            oe0 modifierMA = p4.E($composer, le0.a);
-            ek node = jj.b;
+            CompositionLocalMap localMap = $composer.l();
+            oe0 modifierMA = p4.E($composer, ModifierCompanion.empty);
+            LayoutNodeFactory node = jj.b;
             $composer.Y();
             if ($composer.S) {
                 $composer.k(node);
@@ -546,28 +546,28 @@ public abstract class VpnScreensKt {
             wt.M(jj.f, $composer, Integer.valueOf(hash));
             wt.K($composer, jj.g);
             wt.M(jj.c, $composer, modifierMA);
-            f91 sectionStyle = ((rb1) $composer.j(tb1.a)).o;
-            o81.b(title, null, ((yg) $composer.j(ah.a)).s, 0L, 0L, 0L, 0, false, 0, 0, sectionStyle, $composer, 6, 131066);
+            TextStyle sectionStyle = ((Typography) $composer.j(TypographyLocal.LocalTypography)).o;
+            MaterialText.Text(title, null, ((yg) $composer.j(ah.a)).s, 0L, 0L, 0L, 0, false, 0, 0, sectionStyle, $composer, 6, 131066);
             $composer.W(-723783875);
-            f91 style = ((rb1) $composer.j(tb1.a)).k;
+            TextStyle style = ((Typography) $composer.j(TypographyLocal.LocalTypography)).k;
             $composer.p(false);
-            o81.b(content, null, 0L, 0L, 0L, 0L, 0, false, 0, 0, style, $composer, (dirty >> 3) & 0xe, 131070);
+            MaterialText.Text(content, null, 0L, 0L, 0L, 0L, 0, false, 0, 0, style, $composer, (dirty >> 3) & 0xe, 131070);
             $composer.p(true);
         } else {
             $composer.R();
         }
-        tr0 scope = $composer.r();
+        RecomposeScope scope = $composer.r();
         if (scope != null) {
             scope.d = new TitleRestart($changed, 7, title, content);
         }
     }
 
-    public static final void LoginCard(String email, Function1 onEmailChange, String password, Function1 onPasswordChange, Function0 onLogin, zz $composer, int $changed) {
+    public static final void LoginCard(String email, Function1 onEmailChange, String password, Function1 onPasswordChange, Function0 onLogin, Composer $composer, int $changed) {
         $composer.X(816311921);
         int dirty = $changed | ($composer.f(email) ? 4 : 2) | ($composer.f(password) ? 256 : 128) | ($composer.h(onLogin) ? 16384 : 8192);
         if ($composer.O(dirty & 1, (dirty & 0x2493) != 9362)) {
             Object showSlot = $composer.L();
-            xx0 empty = qj.a;
+            xx0 empty = ComposerCompanion.Empty;
             if (showSlot == empty) {
                 showSlot = wt.F(false);
                 $composer.f0(showSlot);
@@ -576,25 +576,25 @@ public abstract class VpnScreensKt {
 
             Object focusSlot = $composer.L();
             if (focusSlot == empty) {
-                focusSlot = new gx();
+                focusSlot = new FocusRequester();
                 $composer.f0(focusSlot);
             }
             // This focus handle is shared with the password field below, and the email field's
             // Next action is given it.
-            gx passwordFocus = (gx) focusSlot;
+            FocusRequester passwordFocus = (FocusRequester) focusSlot;
 
-            z11 focusManager = (z11) $composer.j(gk.q);
+            FocusManager focusManager = (FocusManager) $composer.j(FocusLocals.LocalFocusManager);
 
             // Sign-in is enabled only when both email and password pass the check. The button and
             // the keyboard Done action follow the same rule.
             boolean credentialsFilled = !StringsKt.isBlank(email) && !StringsKt.isBlank(password);
             oe0 modifierIA = p4.J(s01.b, 20.0f, 0.0f, 2);
-            oe0 modifier = v50.U(fb1.q(modifierIA), v50.N($composer));
-            jh mediumBP = hh.a(new ia(16.0f, new o2(1)), r2.q, $composer, 6);
+            oe0 modifier = v50.U(CoroutineBuilders.q(modifierIA), v50.N($composer));
+            LinearMeasurePolicy mediumBP = ColumnLayout.measurePolicy(new Arrangement(16.0f, new o2(1)), Alignment.Start, $composer, 6);
             int hash = Long.hashCode($composer.T);
-            qn0 localMap = $composer.l();
+            CompositionLocalMap localMap = $composer.l();
             oe0 modifierMA = p4.E($composer, modifier);
-            ek node = jj.b;
+            LayoutNodeFactory node = jj.b;
             $composer.Y();
             if ($composer.S) {
                 $composer.k(node);
@@ -606,13 +606,13 @@ public abstract class VpnScreensKt {
             wt.M(jj.f, $composer, Integer.valueOf(hash));
             wt.K($composer, jj.g);
             wt.M(jj.c, $composer, modifierMA);
-            gv.c($composer, s01.b(le0.a, 32.0f));
+            gv.c($composer, s01.b(ModifierCompanion.empty, 32.0f));
 
-            f91 formStyle = ((rb1) $composer.j(tb1.a)).k;
-            o81.b("Sign in to attach this device to your NorneVex network.", null, ((yg) $composer.j(ah.a)).s, 0L, 0L, 0L, 0,
+            TextStyle formStyle = ((Typography) $composer.j(TypographyLocal.LocalTypography)).k;
+            MaterialText.Text("Sign in to attach this device to your NorneVex network.", null, ((yg) $composer.j(ah.a)).s, 0L, 0L, 0L, 0,
                     false, 0, 0, formStyle, $composer, 6, 131066);
 
-            j70 emailOptions = new j70(6, 6, 115);
+            KeyboardOptions emailOptions = new KeyboardOptions(6, 6, 115);
 
             Object nextSlot = $composer.L();
             if (nextSlot == empty) {
@@ -621,13 +621,13 @@ public abstract class VpnScreensKt {
             }
             Function1 onNextFocusAction = (Function1) nextSlot;
 
-            i70 emailActions = new i70(null, onNextFocusAction, 59);
+            KeyboardActions emailActions = new KeyboardActions(null, onNextFocusAction, 59);
             du.b(email, onEmailChange, s01.a, false, null, ScreenSingletons.emailLabel, null, null, emailOptions, emailActions, true, 0, 0, null, null,
                     $composer, (dirty & 0xe) | 0x1801b0, 8159160);
 
             // The password is masked by default, because the flag starts false.
-            me1 visualTransformation = ((Boolean) showPassword.getValue()).booleanValue() ? xx0.o : new pm0();
-            j70 passwordOptions = new j70(7, 7, 115);
+            VisualTransformation visualTransformation = ((Boolean) showPassword.getValue()).booleanValue() ? xx0.o : new PasswordVisualTransformation();
+            KeyboardOptions passwordOptions = new KeyboardOptions(7, 7, 115);
 
             // The Done action is rebuilt whenever the focus manager, the filled flag or onLogin
             // changes, so it never acts on an old filled state.
@@ -638,34 +638,34 @@ public abstract class VpnScreensKt {
                 $composer.f0(doneSlot);
             }
             Function1 onDoneFocusAction = (Function1) doneSlot;
-            i70 passwordActions = new i70(onDoneFocusAction, null, 62);
+            KeyboardActions passwordActions = new KeyboardActions(onDoneFocusAction, null, 62);
 
             du.b(password, onPasswordChange, ff.u(s01.a, passwordFocus), false, null, ScreenSingletons.passwordLabel,
                     v50.M(-448526323, new ScreenLambda(10, showPassword), $composer), visualTransformation, passwordOptions,
                     passwordActions, true, 0, 0, null, null, $composer, ((dirty >> 6) & 0xe) | 0x30180030, 8142264);
             p4.a(onLogin, s01.b(s01.a, 52.0f), credentialsFilled, null, null, null, null, null, ScreenSingletons.signInLabel, $composer,
                     ((dirty >> 12) & 0xe) | 0x30000030, 504);
-            gv.c($composer, s01.b(le0.a, 24.0f));
+            gv.c($composer, s01.b(ModifierCompanion.empty, 24.0f));
             $composer.p(true);
         } else {
             $composer.R();
         }
-        tr0 scope = $composer.r();
+        RecomposeScope scope = $composer.r();
         if (scope != null) {
             scope.d = new LoginCardRestart(email, onEmailChange, password, onPasswordChange, onLogin, $changed);
         }
     }
 
-    public static final void PeerItem(Peer peer, boolean isThisDevice, zz $composer, int $changed) {
+    public static final void PeerItem(Peer peer, boolean isThisDevice, Composer $composer, int $changed) {
         $composer.X(-2015614324);
         int dirty = $changed | ($composer.f(peer) ? 4 : 2) | ($composer.g(isThisDevice) ? 32 : 16);
         if ($composer.O(dirty & 1, (dirty & 0x13) != 18)) {
             oe0 modifierIA = p4.J(s01.a, 0.0f, 10.0f, 1);
-            ou0 topStartAlign = nu0.a(qn.b, r2.p, $composer, 48);
+            RowMeasurePolicy topStartAlign = RowLayout.measurePolicy(qn.b, Alignment.CenterVertically, $composer, 48);
             int hash = Long.hashCode($composer.T);
-            qn0 localMap = $composer.l();
+            CompositionLocalMap localMap = $composer.l();
             oe0 modifierMA = p4.E($composer, modifierIA);
-            ek node = jj.b;
+            LayoutNodeFactory node = jj.b;
             $composer.Y();
             if ($composer.S) {
                 $composer.k(node);
@@ -677,16 +677,16 @@ public abstract class VpnScreensKt {
             wt.M(jj.f, $composer, Integer.valueOf(hash));
             wt.K($composer, jj.g);
             wt.M(jj.c, $composer, modifierMA);
-            oe0 modifier = fb1.i(s01.e(le0.a, 12.0f), ku0.a);
+            oe0 modifier = CoroutineBuilders.i(s01.e(ModifierCompanion.empty, 12.0f), CircleShape.a);
             boolean online = peer.online;
             long statusColor = onlineColor;
             // The dot uses onlineColor or offlineColor.
-            qc.a(v50.q(modifier, online ? statusColor : offlineColor, ff.r), $composer, 0);
+            Box.a(v50.q(modifier, online ? statusColor : offlineColor, ff.r), $composer, 0);
             gv.c($composer, s01.g(12.0f));
-            z80 columnScopeInstance = new z80(1.0f);
-            jh mediumBP = hh.a(qn.d, r2.q, $composer, 0);
+            WeightModifier columnScopeInstance = new WeightModifier(1.0f);
+            LinearMeasurePolicy mediumBP = ColumnLayout.measurePolicy(qn.d, Alignment.Start, $composer, 0);
             int hash2 = Long.hashCode($composer.T);
-            qn0 localMap2 = $composer.l();
+            CompositionLocalMap localMap2 = $composer.l();
             oe0 modifierMA2 = p4.E($composer, columnScopeInstance);
             $composer.Y();
             if ($composer.S) {
@@ -703,15 +703,15 @@ public abstract class VpnScreensKt {
             String name = peer.name;
             // The suffix is added only to the label text. peer.name itself is left unchanged.
             String peerLabel = isThisDevice ? name.concat(" (this device)") : name;
-            f91 style = ((rb1) $composer.j(tb1.a)).k;
-            o81.b(peerLabel, null, 0L, 0L, 0L, 0L, 0, false, 0, 0, style, $composer, 0, 131070);
+            TextStyle style = ((Typography) $composer.j(TypographyLocal.LocalTypography)).k;
+            MaterialText.Text(peerLabel, null, 0L, 0L, 0L, 0L, 0, false, 0, 0, style, $composer, 0, 131070);
 
             String address = peer.address;
-            f91 style3 = f91.a(((rb1) $composer.j(tb1.a)).l, 0L, 0L, null, v41.c, 0L, 0L, null, 16777183);
-            o81.b(address, null, ((yg) $composer.j(ah.a)).s, 0L, 0L, 0L, 0, false, 0, 0, style3, $composer, 0, 131066);
+            TextStyle style3 = TextStyle.a(((Typography) $composer.j(TypographyLocal.LocalTypography)).l, 0L, 0L, null, FontFamily.Monospace, 0L, 0L, null, 16777183);
+            MaterialText.Text(address, null, ((yg) $composer.j(ah.a)).s, 0L, 0L, 0L, 0, false, 0, 0, style3, $composer, 0, 131066);
             $composer.p(true);
             String connectionLabel = online ? "online" : "offline";
-            f91 style4 = ((rb1) $composer.j(tb1.a)).o;
+            TextStyle style4 = ((Typography) $composer.j(TypographyLocal.LocalTypography)).o;
             // When offline, the status label uses the theme colour, not offlineColor, so the dot
             // and the text can differ.
             if (online) {
@@ -722,18 +722,18 @@ public abstract class VpnScreensKt {
                 statusColor = ((yg) $composer.j(ah.a)).s;
                 $composer.p(false);
             }
-            o81.b(connectionLabel, null, statusColor, 0L, 0L, 0L, 0, false, 0, 0, style4, $composer, 0, 131066);
+            MaterialText.Text(connectionLabel, null, statusColor, 0L, 0L, 0L, 0, false, 0, 0, style4, $composer, 0, 131066);
             $composer.p(true);
         } else {
             $composer.R();
         }
-        tr0 scope = $composer.r();
+        RecomposeScope scope = $composer.r();
         if (scope != null) {
             scope.d = new PeerItemRestart(peer, isThisDevice, $changed, 1);
         }
     }
 
-    public static final void PeerSection(String overlayIp, String nodeName, List savedPeers, boolean connected, Function0 onConnect, Function0 onDisconnect, zz $composer, int $changed) {
+    public static final void PeerSection(String overlayIp, String nodeName, List savedPeers, boolean connected, Function0 onConnect, Function0 onDisconnect, Composer $composer, int $changed) {
         $composer.X(1477826970);
         int dirty = $changed | ($composer.f(overlayIp) ? 4 : 2) | ($composer.f(nodeName) ? 32 : 16)
                 | ($composer.h(savedPeers) ? 256 : 128) | ($composer.g(connected) ? 2048 : 1024)
@@ -741,7 +741,7 @@ public abstract class VpnScreensKt {
         if ($composer.O(dirty & 1, (0x12493 & dirty) != 74898)) {
             // UI_MODE_NIGHT_MASK is 0x30 and UI_MODE_NIGHT_YES is 0x20, so this is true only in
             // night mode.
-            boolean isDark = (((Configuration) $composer.j(r4.a)).uiMode & 0x30) == 32;
+            boolean isDark = (((Configuration) $composer.j(AndroidLocals.LocalConfiguration)).uiMode & 0x30) == 32;
             long containerColor;
             if (connected) {
                 $composer.W(-1766148636);
@@ -759,11 +759,11 @@ public abstract class VpnScreensKt {
             // file order.
             List allPeers = CollectionsKt.plus(CollectionsKt.listOf(new Peer(nodeName, overlayIp, "", connected)), savedPeers);
             oe0 mod = v50.U(p4.I(s01.b, 20.0f, 16.0f), v50.N($composer));
-            jh mediumBP = hh.a(new ia(14.0f, new o2(1)), r2.q, $composer, 6);
+            LinearMeasurePolicy mediumBP = ColumnLayout.measurePolicy(new Arrangement(14.0f, new o2(1)), Alignment.Start, $composer, 6);
             int hash = Long.hashCode($composer.T);
-            qn0 localMap = $composer.l();
+            CompositionLocalMap localMap = $composer.l();
             oe0 modifierMA = p4.E($composer, mod);
-            ek node = jj.b;
+            LayoutNodeFactory node = jj.b;
             $composer.Y();
             if ($composer.S) {
                 $composer.k(node);
@@ -775,40 +775,40 @@ public abstract class VpnScreensKt {
             wt.M(jj.f, $composer, Integer.valueOf(hash));
             wt.K($composer, jj.g);
             wt.M(jj.c, $composer, modifierMA);
-            ov fillWidth = s01.a;
+            FillModifier fillWidth = s01.a;
             long contentColor = ah.b(containerColor, $composer);
-            long unspecified = tg.g;
+            long unspecified = ColorHelpers.Unspecified;
             // The disabled content colour is the content colour at 38% alpha.
-            long disabledContentColor = tg.b(0.38f, contentColor);
-            bf cardDefaults = ScreenSingletons.cardColors((yg) $composer.j(ah.a));
+            long disabledContentColor = ColorHelpers.copy(0.38f, contentColor);
+            CardColors cardDefaults = ScreenSingletons.cardColors((yg) $composer.j(ah.a));
             // 16 is the packed value of an unspecified colour. Any entry with that value falls
             // back to the card defaults.
             long cardContainer = containerColor == 16L ? cardDefaults.a : containerColor;
             long cardContent = contentColor == 16L ? cardDefaults.b : contentColor;
             long cardDisabledContainer = unspecified != 16L ? unspecified : cardDefaults.c;
             long cardDisabledContent = disabledContentColor == 16L ? cardDefaults.d : disabledContentColor;
-            p4.b(fillWidth, null, new bf(cardContainer, cardContent, cardDisabledContainer, cardDisabledContent), null,
+            p4.b(fillWidth, null, new CardColors(cardContainer, cardContent, cardDisabledContainer, cardDisabledContent), null,
                     v50.M(-556836686, new StatusCardContent(overlayIp, allPeers, connected), $composer), $composer, 196614, 26);
             p4.b(fillWidth, null, null, null, v50.M(-1482999653, new PeerRows(3, allPeers), $composer), $composer, 196614, 30);
 
             oe0 modifierB = s01.b(fillWidth, 52.0f);
-            vd buttonColors;
+            ButtonColors buttonColors;
             // While connected, the connect button takes danger colours from the theme. Otherwise
             // it uses the default button colours.
             if (connected) {
                 $composer.W(2076002159);
                 long dangerContainer = ((yg) $composer.j(ah.a)).w;
                 long dangerContent = ((yg) $composer.j(ah.a)).x;
-                vd buttonDefaults = wd.a((yg) $composer.j(ah.a));
+                ButtonColors buttonDefaults = ButtonDefaults.buttonColors((yg) $composer.j(ah.a));
                 long buttonContainer = dangerContainer == 16L ? buttonDefaults.a : dangerContainer;
                 long buttonContent = dangerContent == 16L ? buttonDefaults.b : dangerContent;
                 long buttonDisabledContainer = unspecified != 16L ? unspecified : buttonDefaults.c;
                 long buttonDisabledContent = unspecified != 16L ? unspecified : buttonDefaults.d;
-                buttonColors = new vd(buttonContainer, buttonContent, buttonDisabledContainer, buttonDisabledContent);
+                buttonColors = new ButtonColors(buttonContainer, buttonContent, buttonDisabledContainer, buttonDisabledContent);
                 $composer.p(false);
             } else {
                 $composer.W(2076008530);
-                buttonColors = wd.a((yg) $composer.j(ah.a));
+                buttonColors = ButtonDefaults.buttonColors((yg) $composer.j(ah.a));
                 $composer.p(false);
             }
             p4.a(onConnect, modifierB, false, null, buttonColors, null, null, null, v50.M(888777332, new ConnectButtonLabel(connected), $composer),
@@ -819,22 +819,22 @@ public abstract class VpnScreensKt {
         } else {
             $composer.R();
         }
-        tr0 scope = $composer.r();
+        RecomposeScope scope = $composer.r();
         if (scope != null) {
             scope.d = new PeerSectionRestart(overlayIp, nodeName, savedPeers, connected, onConnect, onDisconnect, $changed);
         }
     }
 
-    public static final void StatusMessage(String message, zz $composer, int $changed) {
+    public static final void StatusMessage(String message, Composer $composer, int $changed) {
         $composer.X(-1453149058);
         int dirty = $changed | ($composer.f(message) ? 4 : 2);
         if ($composer.O(dirty & 1, (dirty & 3) != 2)) {
             oe0 modifierIA = p4.H(s01.b, 24.0f);
-            jh mediumBP = hh.a(qn.e, r2.r, $composer, 54);
+            LinearMeasurePolicy mediumBP = ColumnLayout.measurePolicy(qn.e, Alignment.CenterHorizontally, $composer, 54);
             int hash = Long.hashCode($composer.T);
-            qn0 localMap = $composer.l();
+            CompositionLocalMap localMap = $composer.l();
             oe0 modifierMA = p4.E($composer, modifierIA);
-            ek node = jj.b;
+            LayoutNodeFactory node = jj.b;
             $composer.Y();
             if ($composer.S) {
                 $composer.k(node);
@@ -846,16 +846,16 @@ public abstract class VpnScreensKt {
             wt.M(jj.f, $composer, Integer.valueOf(hash));
             wt.K($composer, jj.g);
             wt.M(jj.c, $composer, modifierMA);
-            oe0 modifierE = s01.e(le0.a, 48.0f);
-            hr0.a(modifierE, ((yg) $composer.j(ah.a)).a, 0L, 0, 0.0f, $composer, 390);
-            gv.c($composer, s01.b(le0.a, 20.0f));
-            f91 style = ((rb1) $composer.j(tb1.a)).j;
-            o81.b(message, null, ((yg) $composer.j(ah.a)).s, 0L, 0L, 0L, 0, false, 0, 0, style, $composer, dirty & 0xe, 131066);
+            oe0 modifierE = s01.e(ModifierCompanion.empty, 48.0f);
+            ProgressIndicator.a(modifierE, ((yg) $composer.j(ah.a)).a, 0L, 0, 0.0f, $composer, 390);
+            gv.c($composer, s01.b(ModifierCompanion.empty, 20.0f));
+            TextStyle style = ((Typography) $composer.j(TypographyLocal.LocalTypography)).j;
+            MaterialText.Text(message, null, ((yg) $composer.j(ah.a)).s, 0L, 0L, 0L, 0, false, 0, 0, style, $composer, dirty & 0xe, 131066);
             $composer.p(true);
         } else {
             $composer.R();
         }
-        tr0 scope = $composer.r();
+        RecomposeScope scope = $composer.r();
         if (scope != null) {
             scope.d = new ScreenLambda($changed, 9, message);
         }

@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class BundledInternalsTest {
     static final class Done implements Resumable {
-        final k60 job = new k60(null);
+        final Job job = new Job(null);
         Object value;
 
         @Override
@@ -39,7 +39,7 @@ public class BundledInternalsTest {
         }
 
         @Override
-        public k60 job() {
+        public Job job() {
             return job;
         }
     }
@@ -55,9 +55,9 @@ public class BundledInternalsTest {
         activity.setContentView(view);
         int[] cancels = {0};
         List<Object> clicked = new ArrayList<>();
-        a8 owner = new a8(view, null, () -> cancels[0]++);
+        TextToolbar owner = new TextToolbar(view, null, () -> cancels[0]++);
         Done done = new Done();
-        Object first = new ActionModeSession(owner, new v51(new CharSequence[] {"Copy"}, clicked::add), null, 0).invoke(done);
+        Object first = new ActionModeSession(owner, new ActionMenuData(new CharSequence[] {"Copy"}, clicked::add), null, 0).invoke(done);
         assertSame(IntrinsicsKt.getCOROUTINE_SUSPENDED(), first);
         ActionMode mode = owner.h;
         assertNotNull(mode);
@@ -82,12 +82,12 @@ public class BundledInternalsTest {
         View inner = new View(activity);
         noModes.addView(inner);
         activity.setContentView(noModes);
-        assertSame(Unit.INSTANCE, new ActionModeSession(new a8(inner, null, () -> cancels[0]++), null, null, 0).invoke(new Done()));
+        assertSame(Unit.INSTANCE, new ActionModeSession(new TextToolbar(inner, null, () -> cancels[0]++), null, null, 0).invoke(new Done()));
         assertEquals(1, cancels[0]);
 
         // off the view's thread (not attached yet) the show is posted; cancelling drops it
         View later = new View(activity);
-        a8 pending = new a8(later, null, () -> cancels[0]++);
+        TextToolbar pending = new TextToolbar(later, null, () -> cancels[0]++);
         Done cancelled = new Done();
         new ActionModeSession(pending, null, null, 0).invoke(cancelled);
         cancelled.job.a(null);
@@ -97,8 +97,8 @@ public class BundledInternalsTest {
         assertEquals(2, cancels[0]);
         assertTrue(ResultUtils.exceptionOrNull(cancelled.value) instanceof CancellationException);
 
-        ob holder = new ob();
-        nb request = new nb();
+        RequestHolderOwner holder = new RequestHolderOwner();
+        PendingRequest request = new PendingRequest();
         Done held = new Done();
         new ActionModeSession(holder, request, null, 1).invoke(held);
         assertSame(request, holder.c.getValue());
@@ -106,7 +106,7 @@ public class BundledInternalsTest {
         idle();
         assertNull(holder.c.getValue());
         assertSame(Unit.INSTANCE, held.value);
-        nb failing = new nb();
+        PendingRequest failing = new PendingRequest();
         Done failed = new Done();
         new ActionModeSession(holder, failing, null, 1).invoke(failed);
         failing.b.completeExceptionally(new IllegalStateException("no"));
@@ -115,32 +115,32 @@ public class BundledInternalsTest {
         assertTrue(ResultUtils.exceptionOrNull(failed.value) instanceof IllegalStateException);
     }
 
-    static r41 scope() {
-        r41 scope = new r41();
+    static AwaitPointerEventScope scope() {
+        AwaitPointerEventScope scope = new AwaitPointerEventScope();
         scope.j.B = (10L << 32) | 10;
         return scope;
     }
 
-    static sp0 change(long id, boolean pressed, float x) {
-        return new sp0(id, pressed, x, 5);
+    static PointerInputChange change(long id, boolean pressed, float x) {
+        return new PointerInputChange(id, pressed, x, 5);
     }
 
-    static void pass(r41 scope, int type, sp0... changes) {
-        lp0 event = new lp0(List.of(changes), type);
-        scope.dispatch(event, mp0.Main);
-        scope.dispatch(event, mp0.Final);
+    static void pass(AwaitPointerEventScope scope, int type, PointerInputChange... changes) {
+        PointerEvent event = new PointerEvent(List.of(changes), type);
+        scope.dispatch(event, PointerEventPass.Main);
+        scope.dispatch(event, PointerEventPass.Final);
     }
 
     @Test
     public void peerFilterLoopFollowsThePointerUntilReleaseConsumptionOrBounds() {
-        r41 scope = scope();
+        AwaitPointerEventScope scope = scope();
         Ref.ObjectRef selected = new Ref.ObjectRef();
         Ref.ObjectRef target = new Ref.ObjectRef();
         selected.element = change(1, true, 5);
         Done done = new Done();
         new PeerFilterLoop(new Ref.BooleanRef(), selected, target, null).invoke(scope, done);
-        sp0 one = change(1, true, 5);
-        sp0 two = change(2, true, 6);
+        PointerInputChange one = change(1, true, 5);
+        PointerInputChange two = change(2, true, 6);
         pass(scope, 0, one, two);
         assertSame(one, target.element);
         pass(scope, 0, change(1, false, 5), two);
@@ -150,9 +150,9 @@ public class BundledInternalsTest {
         pass(scope, 0, change(2, false, 6));
         assertSame(Unit.INSTANCE, done.value);
 
-        sp0 consumed = change(1, true, 5);
+        PointerInputChange consumed = change(1, true, 5);
         consumed.consumed = true;
-        for (sp0 ending : new sp0[] {consumed, change(1, true, 50)}) {
+        for (PointerInputChange ending : new PointerInputChange[] {consumed, change(1, true, 50)}) {
             scope = scope();
             done = new Done();
             new PeerFilterLoop(new Ref.BooleanRef(), selected, target, null).invoke(scope, done);
@@ -170,15 +170,15 @@ public class BundledInternalsTest {
     @Test
     public void scaledFloatRunnerRunsTheDecayAndReturnsTheVelocityLeft() {
         List<Float> frames = new ArrayList<>();
-        mx0 scroll = delta -> {
+        ScrollScope scroll = delta -> {
             frames.add(delta);
             return delta;
         };
-        assertEquals(0.5f, new ScaledFloatRunner(0.5f, new ao(1f), scroll, null).invoke(null, new Done()));
+        assertEquals(0.5f, new ScaledFloatRunner(0.5f, new FlingBehavior(1f), scroll, null).invoke(null, new Done()));
         assertTrue(frames.isEmpty());
 
         Done done = new Done();
-        assertSame(IntrinsicsKt.getCOROUTINE_SUSPENDED(), new ScaledFloatRunner(1000f, new ao(1f), scroll, null).invoke(null, done));
+        assertSame(IntrinsicsKt.getCOROUTINE_SUSPENDED(), new ScaledFloatRunner(1000f, new FlingBehavior(1f), scroll, null).invoke(null, done));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         float travelled = 0;
         for (float delta : frames) {
@@ -189,7 +189,7 @@ public class BundledInternalsTest {
         assertEquals(0.1f, (Float) done.value, 0.01f);
 
         Done cancelled = new Done();
-        new ScaledFloatRunner(1000f, new ao(1f), scroll, null).invoke(null, cancelled);
+        new ScaledFloatRunner(1000f, new FlingBehavior(1f), scroll, null).invoke(null, cancelled);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         cancelled.job.a(null);
         float left = (Float) cancelled.value;

@@ -23,14 +23,14 @@ public class LibraryInternalsTest {
         assertEquals(new PointerInputElement("a", null, h, 0), new PointerInputElement("a", "b", h, 2));
 
         PointerInputNode node = (PointerInputNode) e.create();
-        k60 job = node.pointerInputJob = new k60(null);
+        Job job = node.pointerInputJob = new Job(null);
         new PointerInputElement("a", "b", sameClass, 0).update(node);
         assertTrue(job.isActive());
         assertSame(sameClass, node.pointerInputHandler);
         new PointerInputElement("a", "c", sameClass, 0).update(node);
         assertFalse(job.isActive());
         assertEquals("c", node.key2);
-        job = node.pointerInputJob = new k60(null);
+        job = node.pointerInputJob = new Job(null);
         new PointerInputElement("a", "c", otherClass, 0).update(node);
         assertFalse(job.isActive());
         assertSame(otherClass, node.pointerInputHandler);

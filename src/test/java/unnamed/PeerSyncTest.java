@@ -62,7 +62,7 @@ public class PeerSyncTest {
     public void syncKeepsPeersFreshEveryTenSecondsUntilCancelled() throws Exception {
         ControlPlane.Endpoint laptop = server.addPeer(USER, "laptop", "TGFwdG9w", true);
         prefs.edit().putString("nornevex_session", "s1").apply();
-        k60 job = fb1.u(new k60(null), null, syncer(true, own.nodeToken), 0);
+        Job job = CoroutineBuilders.launch(new Job(null), null, syncer(true, own.nodeToken), 0);
         String first = laptop.overlayIp + " TGFwdG9w laptop";
         await(() -> first.equals(prefs.getString("peers", null)) && server.heartbeats(String.valueOf(own.id)) == 1);
         assertEquals(first, peersText.getValue());
@@ -90,7 +90,7 @@ public class PeerSyncTest {
 
     @Test
     public void notRunningOrNoSessionAndNoTokenStartsNothing() throws Exception {
-        k60 scope = new k60(null);
+        Job scope = new Job(null);
         prefs.edit().putString("nornevex_session", "s1").apply();
         assertSame(Unit.INSTANCE, syncer(false, own.nodeToken).invoke(scope, scope));
         prefs.edit().remove("nornevex_session").apply();

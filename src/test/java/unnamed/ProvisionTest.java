@@ -45,7 +45,7 @@ public class ProvisionTest {
     /** Runs the task as the app does: on the IO dispatcher, result delivered on the main Looper. */
     static Object run(VpnProvisionTask task) throws InterruptedException {
         Object[] out = new Object[1];
-        fb1.L(go.g, task, result -> out[0] = result);
+        CoroutineBuilders.withContext(Dispatchers.IO, task, result -> out[0] = result);
         PeerSyncTest.await(() -> out[0] != null);
         return out[0];
     }

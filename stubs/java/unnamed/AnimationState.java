@@ -1,0 +1,22 @@
+package unnamed;
+
+/**
+ * Stand-in for Compose's AnimationState of a Float: e the converter, f the value, g
+ * the velocity vector. It is also the scope each animation frame gets (cancelAnimation stops it).
+ */
+public final class AnimationState {
+    public final TwoWayConverter e;
+    public final sg0 f;
+    public Object g;
+    public boolean running;
+
+    public AnimationState(TwoWayConverter e, float value, float velocity) {
+        this.e = e;
+        f = new sg0(value);
+        g = velocity;
+    }
+
+    public void cancelAnimation() {
+        running = false;
+    }
+}

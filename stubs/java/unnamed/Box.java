@@ -1,0 +1,8 @@
+package unnamed;
+
+/** Stand-in for foundation's Box without content: a View sized and coloured by its modifier. */
+public final class Box {
+    public static void a(oe0 modifier, Composer composer, int changed) {
+        gv.c(composer, modifier);
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Stand-in for compose-ui's LocalFocusManager. */
+public final class FocusLocals {
+    public static final Object LocalFocusManager = "LocalFocusManager";
+}

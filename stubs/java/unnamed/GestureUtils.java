@@ -1,0 +1,13 @@
+package unnamed;
+
+/** Stand-in for a Compose gesture helper: e = the pointer is up (no pressed change with its id). */
+public final class GestureUtils {
+    public static boolean e(PointerEvent event, long pointerId) {
+        for (PointerInputChange change : event.a) {
+            if (du.t(change.a, pointerId)) {
+                return !change.d;
+            }
+        }
+        return true;
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.View;
+
+/** Stand-in for a layout node factory. */
+public interface LayoutNodeFactory {
+    View create(Context context);
+}

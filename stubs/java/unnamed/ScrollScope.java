@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Stand-in for Compose's ScrollScope: scrollBy returns the part of delta consumed. */
+public interface ScrollScope {
+    float scrollBy(float delta);
+}

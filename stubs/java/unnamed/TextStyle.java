@@ -1,0 +1,17 @@
+package unnamed;
+
+/** Stand-in for Compose's TextStyle: size in sp and font family; a = copy. */
+public final class TextStyle {
+    public final float size;
+    public final FontFamily family;
+
+    public TextStyle(float size, FontFamily family) {
+        this.size = size;
+        this.family = family;
+    }
+
+    public static TextStyle a(TextStyle style, long color, long fontSize, Object weight, FontFamily family, long spacing, long lineHeight,
+            Object align, int defaults) {
+        return new TextStyle(style.size, family != null ? family : style.family);
+    }
+}

@@ -1,5 +1,0 @@
-package unnamed;
-
-/** Stand-in for Compose's VisualTransformation (R8 name me1). */
-public interface me1 {
-}
