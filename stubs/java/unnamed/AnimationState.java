@@ -6,13 +6,13 @@ package unnamed;
  */
 public final class AnimationState {
     public final TwoWayConverter e;
-    public final sg0 f;
+    public final MutableState f;
     public Object g;
     public boolean running;
 
     public AnimationState(TwoWayConverter e, float value, float velocity) {
         this.e = e;
-        f = new sg0(value);
+        f = new MutableState(value);
         g = velocity;
     }
 

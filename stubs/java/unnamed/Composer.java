@@ -61,7 +61,7 @@ public final class Composer {
     public Composer(View host) {
         locals.put(AndroidLocals.LocalContext, host.getContext());
         locals.put(AndroidLocals.LocalConfiguration, host.getResources().getConfiguration());
-        locals.put(ah.a, new yg());
+        locals.put(ColorSchemes.LocalColorScheme, new ColorScheme());
         locals.put(TypographyLocal.LocalTypography, new Typography());
         locals.put(FocusLocals.LocalFocusManager, new FocusManager(host));
     }
@@ -134,7 +134,7 @@ public final class Composer {
     }
 
     /** Adds a view to the current node, with the modifier's layout when one is given. */
-    public void add(View view, oe0 modifier) {
+    public void add(View view, Modifier modifier) {
         nodes.peek().addView(view);
         if (modifier != null) {
             modifier.applyTo(view);

@@ -9,11 +9,11 @@ import kotlin.jvm.functions.Function2;
  * and q = imePadding, which change nothing here.
  */
 public final class CoroutineBuilders {
-    public static oe0 i(oe0 modifier, Object shape) {
+    public static Modifier i(Modifier modifier, Object shape) {
         return modifier;
     }
 
-    public static oe0 q(oe0 modifier) {
+    public static Modifier q(Modifier modifier) {
         return modifier;
     }
 

@@ -12,9 +12,9 @@ public final class LauncherRegistration implements Function1, Runnable {
     private final ActivityResultRegistry registry;
     private final String key;
     private final xx0 contract;
-    private final sg0 currentOnResult;
+    private final MutableState currentOnResult;
 
-    public LauncherRegistration(LauncherHolder holder, ActivityResultRegistry registry, String key, xx0 contract, sg0 currentOnResult, int kind) {
+    public LauncherRegistration(LauncherHolder holder, ActivityResultRegistry registry, String key, xx0 contract, MutableState currentOnResult, int kind) {
         this.holder = holder;
         this.registry = registry;
         this.key = key;

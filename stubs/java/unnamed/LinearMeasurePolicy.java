@@ -20,7 +20,7 @@ public class LinearMeasurePolicy {
         layout.setGravity(gravity);
         if (spacing > 0) {
             GradientDrawable gap = new GradientDrawable();
-            int pixels = oe0.px(layout, spacing);
+            int pixels = Modifier.px(layout, spacing);
             gap.setSize(pixels, pixels);
             layout.setDividerDrawable(gap);
             layout.setShowDividers(LinearLayout.SHOW_DIVIDER_MIDDLE);

@@ -4,7 +4,7 @@ import android.widget.TextView;
 
 /** Stand-in for material3's Text: a TextView; bit 2 of defaults set means no colour was given. */
 public final class MaterialText {
-    public static void Text(String text, oe0 modifier, long color, long fontSize, long letterSpacing, long lineHeight,
+    public static void Text(String text, Modifier modifier, long color, long fontSize, long letterSpacing, long lineHeight,
             int overflow, boolean softWrap, int maxLines, int minLines, TextStyle style, Composer composer, int changed, int defaults) {
         TextView view = new TextView(composer.context());
         view.setText(text);

@@ -2,5 +2,5 @@ package unnamed;
 
 /** Stand-in for the Modifier companion: the empty modifier. */
 public final class ModifierCompanion {
-    public static final oe0 empty = new oe0();
+    public static final Modifier empty = new Modifier();
 }

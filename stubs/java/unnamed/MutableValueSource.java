@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Readable name of a state's read side (the state type is sg0). */
+/** Stand-in for Compose's State: a state's read side, which MutableState implements. */
 public interface MutableValueSource {
     Object getValue();
 }

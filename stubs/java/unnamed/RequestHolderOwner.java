@@ -2,5 +2,5 @@ package unnamed;
 
 /** Stand-in for a request holder's owner: c holds the pending request. */
 public final class RequestHolderOwner implements ToolbarSessionOwner {
-    public final sg0 c = new sg0(null);
+    public final MutableState c = new MutableState(null);
 }

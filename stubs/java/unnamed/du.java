@@ -33,7 +33,7 @@ public final class du {
      * trailing icon. Edits call onValueChange with the new text; the modifier's focus requester
      * focuses the EditText.
      */
-    public static void b(String value, Function1 onValueChange, oe0 modifier, boolean readOnly, Object textStyle, Function2 label,
+    public static void b(String value, Function1 onValueChange, Modifier modifier, boolean readOnly, Object textStyle, Function2 label,
             Function2 trailingIcon, VisualTransformation transformation, KeyboardOptions options, KeyboardActions actions, boolean singleLine, int maxLines, int minLines,
             Object interactions, Object shape, Composer composer, int changed, int changed1) {
         LinearLayout field = new LinearLayout(composer.context());

@@ -21,8 +21,8 @@ public final class ff {
         return new EffectJob(null);
     }
 
-    public static oe0 u(oe0 modifier, FocusRequester focus) {
-        oe0 result = modifier.copy();
+    public static Modifier u(Modifier modifier, FocusRequester focus) {
+        Modifier result = modifier.copy();
         result.focus = focus;
         return result;
     }

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 public final class jj {
     public static final LayoutNodeFactory b = LinearLayout::new;
     public static final Function2 c = (node, modifier) -> {
-        ((oe0) modifier).applyTo((View) node);
+        ((Modifier) modifier).applyTo((View) node);
         return null;
     };
     public static final Function2 d = (node, value) -> null;

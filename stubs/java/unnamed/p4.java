@@ -15,20 +15,20 @@ public final class p4 {
     public static final Object o = "autoSaver";
 
     /** Bit 2 of defaults set means enabled is defaulted (true). */
-    public static void a(Function0 onClick, oe0 modifier, boolean enabled, Object shape, ButtonColors colors, Object elevation, Object border,
+    public static void a(Function0 onClick, Modifier modifier, boolean enabled, Object shape, ButtonColors colors, Object elevation, Object border,
             Object padding, Function3 content, Composer composer, int changed, int defaults) {
         boolean on = (defaults & 4) != 0 || enabled;
-        ButtonColors shown = colors != null ? colors : ButtonDefaults.buttonColors((yg) composer.j(ah.a));
+        ButtonColors shown = colors != null ? colors : ButtonDefaults.buttonColors((ColorScheme) composer.j(ColorSchemes.LocalColorScheme));
         button(onClick, modifier, on, on ? shown.a : shown.c, composer);
         content.invoke(null, composer, 0);
         composer.p(true);
     }
 
-    public static void b(oe0 modifier, Object shape, CardColors colors, Object elevation, Function3 content, Composer composer,
+    public static void b(Modifier modifier, Object shape, CardColors colors, Object elevation, Function3 content, Composer composer,
             int changed, int defaults) {
         LinearLayout card = new LinearLayout(composer.context());
         card.setOrientation(LinearLayout.VERTICAL);
-        card.setBackgroundColor(v50.argb(colors != null ? colors.a : ((yg) composer.j(ah.a)).r));
+        card.setBackgroundColor(v50.argb(colors != null ? colors.a : ((ColorScheme) composer.j(ColorSchemes.LocalColorScheme)).surfaceVariant));
         composer.add(card, modifier);
         composer.push(card);
         content.invoke(null, composer, 0);
@@ -36,7 +36,7 @@ public final class p4 {
     }
 
     /** The Disconnect button is always enabled; its third argument does not disable it. */
-    public static void d(Function0 onClick, oe0 modifier, boolean unused, Object shape, Object colors, Object elevation,
+    public static void d(Function0 onClick, Modifier modifier, boolean unused, Object shape, Object colors, Object elevation,
             Object border, Composer composer, int changed) {
         button(onClick, modifier, true, ColorHelpers.Unspecified, composer);
         MaterialText.Text("Disconnect", null, 0L, 0L, 0L, 0L, 0, false, 0, 0, null, composer, 0, 4);
@@ -44,7 +44,7 @@ public final class p4 {
     }
 
     /** Adds a button and makes it the node its content goes into. */
-    private static void button(Function0 onClick, oe0 modifier, boolean enabled, long background, Composer composer) {
+    private static void button(Function0 onClick, Modifier modifier, boolean enabled, long background, Composer composer) {
         LinearLayout button = new LinearLayout(composer.context());
         button.setGravity(Gravity.CENTER);
         button.setEnabled(enabled);
@@ -58,19 +58,19 @@ public final class p4 {
         composer.push(button);
     }
 
-    public static oe0 E(Composer composer, oe0 modifier) {
+    public static Modifier E(Composer composer, Modifier modifier) {
         return modifier;
     }
 
-    public static oe0 H(oe0 modifier, float all) {
+    public static Modifier H(Modifier modifier, float all) {
         return modifier.padding(all, all);
     }
 
-    public static oe0 I(oe0 modifier, float horizontal, float vertical) {
+    public static Modifier I(Modifier modifier, float horizontal, float vertical) {
         return modifier.padding(horizontal, vertical);
     }
 
-    public static oe0 J(oe0 modifier, float horizontal, float vertical, int defaults) {
+    public static Modifier J(Modifier modifier, float horizontal, float vertical, int defaults) {
         return modifier.padding(horizontal, vertical);
     }
 }

@@ -23,12 +23,12 @@ public final class v50 {
         return null;
     }
 
-    public static oe0 U(oe0 modifier, Object scrollState) {
+    public static Modifier U(Modifier modifier, Object scrollState) {
         return modifier;
     }
 
-    public static oe0 q(oe0 modifier, long color, Object shape) {
-        oe0 result = modifier.copy();
+    public static Modifier q(Modifier modifier, long color, Object shape) {
+        Modifier result = modifier.copy();
         result.background = color;
         return result;
     }

@@ -8,8 +8,8 @@ import kotlin.jvm.functions.Function2;
  * m = changedToUp, D = isOutOfBounds.
  */
 public final class wt {
-    public static sg0 F(Object value) {
-        return new sg0(value);
+    public static MutableState F(Object value) {
+        return new MutableState(value);
     }
 
     /** changedToUp: the pointer is no longer pressed. */
@@ -24,14 +24,14 @@ public final class wt {
         return change.x < -padX || change.x > (size >> 32) + padX || change.y < -padY || change.y > (int) size + padY;
     }
 
-    public static sg0 L(Object value, Composer composer) {
+    public static MutableState L(Object value, Composer composer) {
         Object state = composer.L();
         if (state == ComposerCompanion.Empty) {
             state = F(value);
             composer.f0(state);
         }
-        ((sg0) state).setValue(value);
-        return (sg0) state;
+        ((MutableState) state).setValue(value);
+        return (MutableState) state;
     }
 
     public static void M(Function2 setter, Composer composer, Object value) {

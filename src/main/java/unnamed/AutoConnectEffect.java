@@ -7,17 +7,17 @@ import kotlin.jvm.functions.Function2;
 /** The start effect: a provisioned device asks for the VPN (and so connects) by itself. */
 public final class AutoConnectEffect extends SuspendTask implements Function2 {
     public final boolean provisioned;
-    public final sg0 running;
+    public final MutableState running;
     public final Context ctx;
     public final ManagedLauncher launcher;
     public final String relay;
     public final String privateKey;
-    public final sg0 overlayIp;
-    public final sg0 peersText;
-    public final sg0 connectState;
+    public final MutableState overlayIp;
+    public final MutableState peersText;
+    public final MutableState connectState;
 
-    public AutoConnectEffect(boolean provisioned, sg0 running, Context ctx, ManagedLauncher launcher, String relay, String privateKey, sg0 overlayIp,
-            sg0 peersText, sg0 connectState, Resumable completion) {
+    public AutoConnectEffect(boolean provisioned, MutableState running, Context ctx, ManagedLauncher launcher, String relay, String privateKey, MutableState overlayIp,
+            MutableState peersText, MutableState connectState, Resumable completion) {
         super(2, completion);
         this.provisioned = provisioned;
         this.running = running;

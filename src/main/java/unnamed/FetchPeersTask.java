@@ -15,9 +15,9 @@ import kotlin.text.StringsKt;
 public final class FetchPeersTask extends SuspendTask implements Function2 {
     public final String session;
     public final String ownPublicKey;
-    public final sg0 nodeTokenState;
+    public final MutableState nodeTokenState;
 
-    public FetchPeersTask(String session, String ownPublicKey, sg0 nodeTokenState, Resumable completion) {
+    public FetchPeersTask(String session, String ownPublicKey, MutableState nodeTokenState, Resumable completion) {
         super(2, completion);
         this.session = session;
         this.ownPublicKey = ownPublicKey;

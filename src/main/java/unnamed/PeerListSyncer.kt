@@ -5,12 +5,12 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 class PeerListSyncer(
     val preferences: SharedPreferences,
-    val enabledFlag: sg0,
-    val userId: sg0,
-    val serverUrl: sg0,
-    val peersState: sg0,
+    val enabledFlag: MutableState,
+    val userId: MutableState,
+    val serverUrl: MutableState,
+    val peersState: MutableState,
     val endpoint: String,
-    val peerListState: sg0,
+    val peerListState: MutableState,
     completion: Resumable?
 ) : SuspendTask(2, completion), Function2<Any?, Any?, Any?> {
     var session: String? = null

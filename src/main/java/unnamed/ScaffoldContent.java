@@ -17,22 +17,22 @@ import kotlin.jvm.functions.Function3;
 public final class ScaffoldContent implements Function3 {
     public final TaskScope coroutineScope;
     public final ManagedLauncher launcher;
-    public final sg0 connectState;
-    public final sg0 email;
-    public final sg0 password;
-    public final sg0 overlayIp;
-    public final sg0 peersText;
-    public final sg0 savedPeers;
-    public final sg0 nodeId;
-    public final sg0 nodeToken;
-    public final sg0 running;
+    public final MutableState connectState;
+    public final MutableState email;
+    public final MutableState password;
+    public final MutableState overlayIp;
+    public final MutableState peersText;
+    public final MutableState savedPeers;
+    public final MutableState nodeId;
+    public final MutableState nodeToken;
+    public final MutableState running;
     public final Context ctx;
     public final SharedPreferences preferences;
     public final String relay;
     public final String privateKey;
 
-    public ScaffoldContent(TaskScope coroutineScope, ManagedLauncher launcher, sg0 connectState, sg0 email, sg0 password, sg0 overlayIp, sg0 peersText,
-            sg0 savedPeers, sg0 nodeId, sg0 nodeToken, sg0 running, Context ctx, SharedPreferences preferences,
+    public ScaffoldContent(TaskScope coroutineScope, ManagedLauncher launcher, MutableState connectState, MutableState email, MutableState password, MutableState overlayIp, MutableState peersText,
+            MutableState savedPeers, MutableState nodeId, MutableState nodeToken, MutableState running, Context ctx, SharedPreferences preferences,
             String relay, String privateKey) {
         this.coroutineScope = coroutineScope;
         this.launcher = launcher;

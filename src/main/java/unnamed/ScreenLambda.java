@@ -31,7 +31,7 @@ public final class ScreenLambda implements Function2 {
                 VpnScreensKt.StatusMessage((String) value, (Composer) first, changed | 1);
                 break;
             case 10: {
-                sg0 show = (sg0) value;
+                MutableState show = (MutableState) value;
                 boolean shown = (Boolean) show.getValue();
                 p4.a(() -> {
                     show.setValue(!shown);

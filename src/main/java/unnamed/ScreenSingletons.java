@@ -21,9 +21,9 @@ public final class ScreenSingletons {
         return Unit.INSTANCE;
     }
 
-    public static CardColors cardColors(yg scheme) {
+    public static CardColors cardColors(ColorScheme scheme) {
         long content = v50.d(0xff1c1b1fL);
-        return new CardColors(scheme.r, content, scheme.r, ColorHelpers.copy(0.38f, content));
+        return new CardColors(scheme.surfaceVariant, content, scheme.surfaceVariant, ColorHelpers.copy(0.38f, content));
     }
 
     public static Object delay(long millis, Resumable continuation) {

@@ -9,15 +9,15 @@ import kotlin.jvm.functions.Function2;
  * dispatcher, again every 10 s while its job is active.
  */
 public final class SessionTask extends SuspendTask implements Function2 {
-    public final sg0 nodeIdState;
-    public final sg0 nodeTokenState;
+    public final MutableState nodeIdState;
+    public final MutableState nodeTokenState;
     public final String session;
     public final int kind;
     public TaskScope scope;
     // 1 resumes after a heartbeat, 2 after the delay
     public int label;
 
-    public SessionTask(sg0 nodeIdState, sg0 nodeTokenState, String session, Resumable completion, int kind) {
+    public SessionTask(MutableState nodeIdState, MutableState nodeTokenState, String session, Resumable completion, int kind) {
         super(2, completion);
         this.nodeIdState = nodeIdState;
         this.nodeTokenState = nodeTokenState;

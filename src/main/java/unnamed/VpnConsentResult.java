@@ -10,12 +10,12 @@ public final class VpnConsentResult implements Function1 {
     public final Context ctx;
     public final String relay;
     public final String privateKey;
-    public final sg0 overlayIp;
-    public final sg0 peersText;
-    public final sg0 running;
-    public final sg0 connectState;
+    public final MutableState overlayIp;
+    public final MutableState peersText;
+    public final MutableState running;
+    public final MutableState connectState;
 
-    public VpnConsentResult(Context ctx, String relay, String privateKey, sg0 overlayIp, sg0 peersText, sg0 running, sg0 connectState) {
+    public VpnConsentResult(Context ctx, String relay, String privateKey, MutableState overlayIp, MutableState peersText, MutableState running, MutableState connectState) {
         this.ctx = ctx;
         this.relay = relay;
         this.privateKey = privateKey;

@@ -119,7 +119,7 @@ public abstract class VpnScreensKt {
                 stateSlot = wt.F(provisioned2 ? ProvisionedState.INSTANCE : LoginState.INSTANCE);
                 $composer.f0(stateSlot);
             }
-            sg0 connectState = (sg0) stateSlot;
+            MutableState connectState = (MutableState) stateSlot;
 
             Object emailSlot = $composer.L();
             if (emailSlot == empty) {
@@ -132,14 +132,14 @@ public abstract class VpnScreensKt {
                 emailSlot = wt.F(remembered);
                 $composer.f0(emailSlot);
             }
-            sg0 email = (sg0) emailSlot;
+            MutableState email = (MutableState) emailSlot;
 
             Object passwordSlot = $composer.L();
             if (passwordSlot == empty) {
                 passwordSlot = wt.F("");
                 $composer.f0(passwordSlot);
             }
-            sg0 password = (sg0) passwordSlot;
+            MutableState password = (MutableState) passwordSlot;
 
             Object ipSlot = $composer.L();
             if (ipSlot == empty) {
@@ -150,7 +150,7 @@ public abstract class VpnScreensKt {
                 ipSlot = wt.F(remembered);
                 $composer.f0(ipSlot);
             }
-            sg0 ip2 = (sg0) ipSlot;
+            MutableState ip2 = (MutableState) ipSlot;
 
             Object relaySlot = $composer.L();
             // The relay is kept as a plain string, not an observable state. Changing the "relay"
@@ -176,7 +176,7 @@ public abstract class VpnScreensKt {
                 peersSlot = wt.F(remembered3);
                 $composer.f0(peersSlot);
             }
-            sg0 peersStr = (sg0) peersSlot;
+            MutableState peersStr = (MutableState) peersSlot;
 
             Object nodeIdSlot = $composer.L();
             if (nodeIdSlot == empty) {
@@ -187,7 +187,7 @@ public abstract class VpnScreensKt {
                 nodeIdSlot = wt.F(remembered4);
                 $composer.f0(nodeIdSlot);
             }
-            sg0 nodeId = (sg0) nodeIdSlot;
+            MutableState nodeId = (MutableState) nodeIdSlot;
 
             Object nodeTokenSlot = $composer.L();
             if (nodeTokenSlot == empty) {
@@ -198,7 +198,7 @@ public abstract class VpnScreensKt {
                 nodeTokenSlot = wt.F(remembered5);
                 $composer.f0(nodeTokenSlot);
             }
-            sg0 nodeToken = (sg0) nodeTokenSlot;
+            MutableState nodeToken = (MutableState) nodeTokenSlot;
 
             Object savedPeersSlot = $composer.L();
             if (savedPeersSlot == empty) {
@@ -279,14 +279,14 @@ public abstract class VpnScreensKt {
                 savedPeersSlot = wt.F(parsed);
                 $composer.f0(savedPeersSlot);
             }
-            sg0 savedPeers = (sg0) savedPeersSlot;
+            MutableState savedPeers = (MutableState) savedPeersSlot;
 
             Object runningSlot = $composer.L();
             if (runningSlot == empty) {
                 runningSlot = wt.F(false);
                 $composer.f0(runningSlot);
             }
-            sg0 status2 = (sg0) runningSlot;
+            MutableState status2 = (MutableState) runningSlot;
 
             Object pubKeySlot = $composer.L();
             if (pubKeySlot == empty) {
@@ -316,7 +316,7 @@ public abstract class VpnScreensKt {
             }
             Function1 onResult = (Function1) resultSlot;
             wt.L(contract, $composer);
-            sg0 currentOnResult = wt.L(onResult, $composer);
+            MutableState currentOnResult = wt.L(onResult, $composer);
 
             Object[] connectPermissionArgs = new Object[0];
             Object initSlot = $composer.L();
@@ -414,8 +414,8 @@ public abstract class VpnScreensKt {
             }
             ff.c((Function2) connectSlot, $composer, Unit.INSTANCE);
 
-            gv.a(null, ScreenSingletons.title, null, v50.M(1666265546, new ScreenLambda(11, provCache), $composer), null, 0,
-                    ((yg) $composer.j(ah.a)).n, 0L, null,
+            ScaffoldLayout.Scaffold(null, ScreenSingletons.title, null, v50.M(1666265546, new ScreenLambda(11, provCache), $composer), null, 0,
+                    ((ColorScheme) $composer.j(ColorSchemes.LocalColorScheme)).background, 0L, null,
                     v50.M(-1875687597,
                             new ScaffoldContent(coroutineScope, launcher, connectState, email, password, ip2, peersStr, savedPeers,
                                     nodeId, nodeToken, status2, ctx, remember, relay, privateKey),
@@ -432,7 +432,7 @@ public abstract class VpnScreensKt {
         }
     }
 
-    public static final void requestVpnPermission(ManagedLauncher vpnPermLauncher, sg0 overlayIp, sg0 peersStr, sg0 status, sg0 connectState, Context ctx, String relay, String privateKey) {
+    public static final void requestVpnPermission(ManagedLauncher vpnPermLauncher, MutableState overlayIp, MutableState peersStr, MutableState status, MutableState connectState, Context ctx, String relay, String privateKey) {
         // VpnService.prepare returns null when the user has already agreed. In that case the
         // service is started straight away and no consent screen is shown.
         Intent intent = VpnService.prepare(ctx);
@@ -473,7 +473,7 @@ public abstract class VpnScreensKt {
         startVpnService(ctx, relay, privateKey, overlayIp, peersStr, status, connectState);
     }
 
-    public static final void startVpnService(Context ctx, String relay, String privateKey, sg0 overlayIp, sg0 peersStr, sg0 status, sg0 connectState) {
+    public static final void startVpnService(Context ctx, String relay, String privateKey, MutableState overlayIp, MutableState peersStr, MutableState status, MutableState connectState) {
         Intent startIntent = new Intent(ctx, NornevexVpnService.class);
         startIntent.setAction("com.nornevex.vpn.CONNECT");
         // The extra names match the preference keys used on this screen.
@@ -496,11 +496,11 @@ public abstract class VpnScreensKt {
         // caller and the title comparison both report no change.
         int dirty = $changed | ($composer.f(title) ? 4 : 2);
         if ($composer.O(dirty & 1, (dirty & 0x13) != 18)) {
-            oe0 modifierIA = p4.H(s01.b, 24.0f);
+            Modifier modifierIA = p4.H(SizeModifiers.fillMaxSize, 24.0f);
             LinearMeasurePolicy mediumBP = ColumnLayout.measurePolicy(qn.e, Alignment.CenterHorizontally, $composer, 54);
             int hash = Long.hashCode($composer.T);
             CompositionLocalMap localMap = $composer.l();
-            oe0 modifierMA = p4.E($composer, modifierIA);
+            Modifier modifierMA = p4.E($composer, modifierIA);
             LayoutNodeFactory node = jj.b;
             $composer.Y();
             if ($composer.S) {
@@ -513,9 +513,9 @@ public abstract class VpnScreensKt {
             wt.M(jj.f, $composer, Integer.valueOf(hash));
             wt.K($composer, jj.g);
             wt.M(jj.c, $composer, modifierMA);
-            MaterialText.Text(title, null, ((yg) $composer.j(ah.a)).w, 0L, 0L, 0L, 0, false, 0, 0, ((Typography) $composer.j(TypographyLocal.LocalTypography)).j, $composer, dirty & 0xe, 131066);
-            gv.c($composer, s01.b(ModifierCompanion.empty, 24.0f));
-            p4.a(onClick, s01.b(s01.a, 52.0f), false, null, null, null, null, null, ScreenSingletons.tryAgainLabel, $composer, 805306422, 508);
+            MaterialText.Text(title, null, ((ColorScheme) $composer.j(ColorSchemes.LocalColorScheme)).error, 0L, 0L, 0L, 0, false, 0, 0, ((Typography) $composer.j(TypographyLocal.LocalTypography)).j, $composer, dirty & 0xe, 131066);
+            ScaffoldLayout.Spacer($composer, SizeModifiers.height(ModifierCompanion.empty, 24.0f));
+            p4.a(onClick, SizeModifiers.height(SizeModifiers.fillMaxWidth, 52.0f), false, null, null, null, null, null, ScreenSingletons.tryAgainLabel, $composer, 805306422, 508);
             $composer.p(true);
         } else {
             $composer.R();
@@ -533,7 +533,7 @@ public abstract class VpnScreensKt {
             LinearMeasurePolicy mediumBP = ColumnLayout.measurePolicy(new Arrangement(2.0f, new o2(1)), Alignment.Start, $composer, 6);
             int hash = Long.hashCode($composer.T);
             CompositionLocalMap localMap = $composer.l();
-            oe0 modifierMA = p4.E($composer, ModifierCompanion.empty);
+            Modifier modifierMA = p4.E($composer, ModifierCompanion.empty);
             LayoutNodeFactory node = jj.b;
             $composer.Y();
             if ($composer.S) {
@@ -547,7 +547,7 @@ public abstract class VpnScreensKt {
             wt.K($composer, jj.g);
             wt.M(jj.c, $composer, modifierMA);
             TextStyle sectionStyle = ((Typography) $composer.j(TypographyLocal.LocalTypography)).o;
-            MaterialText.Text(title, null, ((yg) $composer.j(ah.a)).s, 0L, 0L, 0L, 0, false, 0, 0, sectionStyle, $composer, 6, 131066);
+            MaterialText.Text(title, null, ((ColorScheme) $composer.j(ColorSchemes.LocalColorScheme)).onSurfaceVariant, 0L, 0L, 0L, 0, false, 0, 0, sectionStyle, $composer, 6, 131066);
             $composer.W(-723783875);
             TextStyle style = ((Typography) $composer.j(TypographyLocal.LocalTypography)).k;
             $composer.p(false);
@@ -572,7 +572,7 @@ public abstract class VpnScreensKt {
                 showSlot = wt.F(false);
                 $composer.f0(showSlot);
             }
-            sg0 showPassword = (sg0) showSlot;
+            MutableState showPassword = (MutableState) showSlot;
 
             Object focusSlot = $composer.L();
             if (focusSlot == empty) {
@@ -588,12 +588,12 @@ public abstract class VpnScreensKt {
             // Sign-in is enabled only when both email and password pass the check. The button and
             // the keyboard Done action follow the same rule.
             boolean credentialsFilled = !StringsKt.isBlank(email) && !StringsKt.isBlank(password);
-            oe0 modifierIA = p4.J(s01.b, 20.0f, 0.0f, 2);
-            oe0 modifier = v50.U(CoroutineBuilders.q(modifierIA), v50.N($composer));
+            Modifier modifierIA = p4.J(SizeModifiers.fillMaxSize, 20.0f, 0.0f, 2);
+            Modifier modifier = v50.U(CoroutineBuilders.q(modifierIA), v50.N($composer));
             LinearMeasurePolicy mediumBP = ColumnLayout.measurePolicy(new Arrangement(16.0f, new o2(1)), Alignment.Start, $composer, 6);
             int hash = Long.hashCode($composer.T);
             CompositionLocalMap localMap = $composer.l();
-            oe0 modifierMA = p4.E($composer, modifier);
+            Modifier modifierMA = p4.E($composer, modifier);
             LayoutNodeFactory node = jj.b;
             $composer.Y();
             if ($composer.S) {
@@ -606,10 +606,10 @@ public abstract class VpnScreensKt {
             wt.M(jj.f, $composer, Integer.valueOf(hash));
             wt.K($composer, jj.g);
             wt.M(jj.c, $composer, modifierMA);
-            gv.c($composer, s01.b(ModifierCompanion.empty, 32.0f));
+            ScaffoldLayout.Spacer($composer, SizeModifiers.height(ModifierCompanion.empty, 32.0f));
 
             TextStyle formStyle = ((Typography) $composer.j(TypographyLocal.LocalTypography)).k;
-            MaterialText.Text("Sign in to attach this device to your NorneVex network.", null, ((yg) $composer.j(ah.a)).s, 0L, 0L, 0L, 0,
+            MaterialText.Text("Sign in to attach this device to your NorneVex network.", null, ((ColorScheme) $composer.j(ColorSchemes.LocalColorScheme)).onSurfaceVariant, 0L, 0L, 0L, 0,
                     false, 0, 0, formStyle, $composer, 6, 131066);
 
             KeyboardOptions emailOptions = new KeyboardOptions(6, 6, 115);
@@ -622,7 +622,7 @@ public abstract class VpnScreensKt {
             Function1 onNextFocusAction = (Function1) nextSlot;
 
             KeyboardActions emailActions = new KeyboardActions(null, onNextFocusAction, 59);
-            du.b(email, onEmailChange, s01.a, false, null, ScreenSingletons.emailLabel, null, null, emailOptions, emailActions, true, 0, 0, null, null,
+            du.b(email, onEmailChange, SizeModifiers.fillMaxWidth, false, null, ScreenSingletons.emailLabel, null, null, emailOptions, emailActions, true, 0, 0, null, null,
                     $composer, (dirty & 0xe) | 0x1801b0, 8159160);
 
             // The password is masked by default, because the flag starts false.
@@ -640,12 +640,12 @@ public abstract class VpnScreensKt {
             Function1 onDoneFocusAction = (Function1) doneSlot;
             KeyboardActions passwordActions = new KeyboardActions(onDoneFocusAction, null, 62);
 
-            du.b(password, onPasswordChange, ff.u(s01.a, passwordFocus), false, null, ScreenSingletons.passwordLabel,
+            du.b(password, onPasswordChange, ff.u(SizeModifiers.fillMaxWidth, passwordFocus), false, null, ScreenSingletons.passwordLabel,
                     v50.M(-448526323, new ScreenLambda(10, showPassword), $composer), visualTransformation, passwordOptions,
                     passwordActions, true, 0, 0, null, null, $composer, ((dirty >> 6) & 0xe) | 0x30180030, 8142264);
-            p4.a(onLogin, s01.b(s01.a, 52.0f), credentialsFilled, null, null, null, null, null, ScreenSingletons.signInLabel, $composer,
+            p4.a(onLogin, SizeModifiers.height(SizeModifiers.fillMaxWidth, 52.0f), credentialsFilled, null, null, null, null, null, ScreenSingletons.signInLabel, $composer,
                     ((dirty >> 12) & 0xe) | 0x30000030, 504);
-            gv.c($composer, s01.b(ModifierCompanion.empty, 24.0f));
+            ScaffoldLayout.Spacer($composer, SizeModifiers.height(ModifierCompanion.empty, 24.0f));
             $composer.p(true);
         } else {
             $composer.R();
@@ -660,11 +660,11 @@ public abstract class VpnScreensKt {
         $composer.X(-2015614324);
         int dirty = $changed | ($composer.f(peer) ? 4 : 2) | ($composer.g(isThisDevice) ? 32 : 16);
         if ($composer.O(dirty & 1, (dirty & 0x13) != 18)) {
-            oe0 modifierIA = p4.J(s01.a, 0.0f, 10.0f, 1);
+            Modifier modifierIA = p4.J(SizeModifiers.fillMaxWidth, 0.0f, 10.0f, 1);
             RowMeasurePolicy topStartAlign = RowLayout.measurePolicy(qn.b, Alignment.CenterVertically, $composer, 48);
             int hash = Long.hashCode($composer.T);
             CompositionLocalMap localMap = $composer.l();
-            oe0 modifierMA = p4.E($composer, modifierIA);
+            Modifier modifierMA = p4.E($composer, modifierIA);
             LayoutNodeFactory node = jj.b;
             $composer.Y();
             if ($composer.S) {
@@ -677,17 +677,17 @@ public abstract class VpnScreensKt {
             wt.M(jj.f, $composer, Integer.valueOf(hash));
             wt.K($composer, jj.g);
             wt.M(jj.c, $composer, modifierMA);
-            oe0 modifier = CoroutineBuilders.i(s01.e(ModifierCompanion.empty, 12.0f), CircleShape.a);
+            Modifier modifier = CoroutineBuilders.i(SizeModifiers.size(ModifierCompanion.empty, 12.0f), CircleShape.a);
             boolean online = peer.online;
             long statusColor = onlineColor;
             // The dot uses onlineColor or offlineColor.
             Box.a(v50.q(modifier, online ? statusColor : offlineColor, ff.r), $composer, 0);
-            gv.c($composer, s01.g(12.0f));
+            ScaffoldLayout.Spacer($composer, SizeModifiers.width(12.0f));
             WeightModifier columnScopeInstance = new WeightModifier(1.0f);
             LinearMeasurePolicy mediumBP = ColumnLayout.measurePolicy(qn.d, Alignment.Start, $composer, 0);
             int hash2 = Long.hashCode($composer.T);
             CompositionLocalMap localMap2 = $composer.l();
-            oe0 modifierMA2 = p4.E($composer, columnScopeInstance);
+            Modifier modifierMA2 = p4.E($composer, columnScopeInstance);
             $composer.Y();
             if ($composer.S) {
                 $composer.k(node);
@@ -708,7 +708,7 @@ public abstract class VpnScreensKt {
 
             String address = peer.address;
             TextStyle style3 = TextStyle.a(((Typography) $composer.j(TypographyLocal.LocalTypography)).l, 0L, 0L, null, FontFamily.Monospace, 0L, 0L, null, 16777183);
-            MaterialText.Text(address, null, ((yg) $composer.j(ah.a)).s, 0L, 0L, 0L, 0, false, 0, 0, style3, $composer, 0, 131066);
+            MaterialText.Text(address, null, ((ColorScheme) $composer.j(ColorSchemes.LocalColorScheme)).onSurfaceVariant, 0L, 0L, 0L, 0, false, 0, 0, style3, $composer, 0, 131066);
             $composer.p(true);
             String connectionLabel = online ? "online" : "offline";
             TextStyle style4 = ((Typography) $composer.j(TypographyLocal.LocalTypography)).o;
@@ -719,7 +719,7 @@ public abstract class VpnScreensKt {
                 $composer.p(false);
             } else {
                 $composer.W(1455178784);
-                statusColor = ((yg) $composer.j(ah.a)).s;
+                statusColor = ((ColorScheme) $composer.j(ColorSchemes.LocalColorScheme)).onSurfaceVariant;
                 $composer.p(false);
             }
             MaterialText.Text(connectionLabel, null, statusColor, 0L, 0L, 0L, 0, false, 0, 0, style4, $composer, 0, 131066);
@@ -751,18 +751,18 @@ public abstract class VpnScreensKt {
                 containerColor = v50.d(isDark ? 4279974436L : 4292672743L);
             } else {
                 $composer.W(-1766075600);
-                containerColor = ((yg) $composer.j(ah.a)).r;
+                containerColor = ((ColorScheme) $composer.j(ColorSchemes.LocalColorScheme)).surfaceVariant;
                 $composer.p(false);
             }
             // This device always comes first. It is built from overlayIp with an empty middle
             // field, and its online flag follows connected. Saved peers come after it, in their
             // file order.
             List allPeers = CollectionsKt.plus(CollectionsKt.listOf(new Peer(nodeName, overlayIp, "", connected)), savedPeers);
-            oe0 mod = v50.U(p4.I(s01.b, 20.0f, 16.0f), v50.N($composer));
+            Modifier mod = v50.U(p4.I(SizeModifiers.fillMaxSize, 20.0f, 16.0f), v50.N($composer));
             LinearMeasurePolicy mediumBP = ColumnLayout.measurePolicy(new Arrangement(14.0f, new o2(1)), Alignment.Start, $composer, 6);
             int hash = Long.hashCode($composer.T);
             CompositionLocalMap localMap = $composer.l();
-            oe0 modifierMA = p4.E($composer, mod);
+            Modifier modifierMA = p4.E($composer, mod);
             LayoutNodeFactory node = jj.b;
             $composer.Y();
             if ($composer.S) {
@@ -775,12 +775,12 @@ public abstract class VpnScreensKt {
             wt.M(jj.f, $composer, Integer.valueOf(hash));
             wt.K($composer, jj.g);
             wt.M(jj.c, $composer, modifierMA);
-            FillModifier fillWidth = s01.a;
-            long contentColor = ah.b(containerColor, $composer);
+            FillModifier fillWidth = SizeModifiers.fillMaxWidth;
+            long contentColor = ColorSchemes.contentColorFor(containerColor, $composer);
             long unspecified = ColorHelpers.Unspecified;
             // The disabled content colour is the content colour at 38% alpha.
             long disabledContentColor = ColorHelpers.copy(0.38f, contentColor);
-            CardColors cardDefaults = ScreenSingletons.cardColors((yg) $composer.j(ah.a));
+            CardColors cardDefaults = ScreenSingletons.cardColors((ColorScheme) $composer.j(ColorSchemes.LocalColorScheme));
             // 16 is the packed value of an unspecified colour. Any entry with that value falls
             // back to the card defaults.
             long cardContainer = containerColor == 16L ? cardDefaults.a : containerColor;
@@ -791,15 +791,15 @@ public abstract class VpnScreensKt {
                     v50.M(-556836686, new StatusCardContent(overlayIp, allPeers, connected), $composer), $composer, 196614, 26);
             p4.b(fillWidth, null, null, null, v50.M(-1482999653, new PeerRows(3, allPeers), $composer), $composer, 196614, 30);
 
-            oe0 modifierB = s01.b(fillWidth, 52.0f);
+            Modifier modifierB = SizeModifiers.height(fillWidth, 52.0f);
             ButtonColors buttonColors;
             // While connected, the connect button takes danger colours from the theme. Otherwise
             // it uses the default button colours.
             if (connected) {
                 $composer.W(2076002159);
-                long dangerContainer = ((yg) $composer.j(ah.a)).w;
-                long dangerContent = ((yg) $composer.j(ah.a)).x;
-                ButtonColors buttonDefaults = ButtonDefaults.buttonColors((yg) $composer.j(ah.a));
+                long dangerContainer = ((ColorScheme) $composer.j(ColorSchemes.LocalColorScheme)).error;
+                long dangerContent = ((ColorScheme) $composer.j(ColorSchemes.LocalColorScheme)).onError;
+                ButtonColors buttonDefaults = ButtonDefaults.buttonColors((ColorScheme) $composer.j(ColorSchemes.LocalColorScheme));
                 long buttonContainer = dangerContainer == 16L ? buttonDefaults.a : dangerContainer;
                 long buttonContent = dangerContent == 16L ? buttonDefaults.b : dangerContent;
                 long buttonDisabledContainer = unspecified != 16L ? unspecified : buttonDefaults.c;
@@ -808,13 +808,13 @@ public abstract class VpnScreensKt {
                 $composer.p(false);
             } else {
                 $composer.W(2076008530);
-                buttonColors = ButtonDefaults.buttonColors((yg) $composer.j(ah.a));
+                buttonColors = ButtonDefaults.buttonColors((ColorScheme) $composer.j(ColorSchemes.LocalColorScheme));
                 $composer.p(false);
             }
             p4.a(onConnect, modifierB, false, null, buttonColors, null, null, null, v50.M(888777332, new ConnectButtonLabel(connected), $composer),
                     $composer, ((dirty >> 12) & 0xe) | 0x30000030, 492);
             // The disconnect button is drawn whether or not the device is connected.
-            p4.d(onDisconnect, s01.b(fillWidth, 52.0f), false, null, null, null, null, $composer, ((dirty >> 15) & 0xe) | 0x30000030);
+            p4.d(onDisconnect, SizeModifiers.height(fillWidth, 52.0f), false, null, null, null, null, $composer, ((dirty >> 15) & 0xe) | 0x30000030);
             $composer.p(true);
         } else {
             $composer.R();
@@ -829,11 +829,11 @@ public abstract class VpnScreensKt {
         $composer.X(-1453149058);
         int dirty = $changed | ($composer.f(message) ? 4 : 2);
         if ($composer.O(dirty & 1, (dirty & 3) != 2)) {
-            oe0 modifierIA = p4.H(s01.b, 24.0f);
+            Modifier modifierIA = p4.H(SizeModifiers.fillMaxSize, 24.0f);
             LinearMeasurePolicy mediumBP = ColumnLayout.measurePolicy(qn.e, Alignment.CenterHorizontally, $composer, 54);
             int hash = Long.hashCode($composer.T);
             CompositionLocalMap localMap = $composer.l();
-            oe0 modifierMA = p4.E($composer, modifierIA);
+            Modifier modifierMA = p4.E($composer, modifierIA);
             LayoutNodeFactory node = jj.b;
             $composer.Y();
             if ($composer.S) {
@@ -846,11 +846,11 @@ public abstract class VpnScreensKt {
             wt.M(jj.f, $composer, Integer.valueOf(hash));
             wt.K($composer, jj.g);
             wt.M(jj.c, $composer, modifierMA);
-            oe0 modifierE = s01.e(ModifierCompanion.empty, 48.0f);
-            ProgressIndicator.a(modifierE, ((yg) $composer.j(ah.a)).a, 0L, 0, 0.0f, $composer, 390);
-            gv.c($composer, s01.b(ModifierCompanion.empty, 20.0f));
+            Modifier modifierE = SizeModifiers.size(ModifierCompanion.empty, 48.0f);
+            ProgressIndicator.a(modifierE, ((ColorScheme) $composer.j(ColorSchemes.LocalColorScheme)).primary, 0L, 0, 0.0f, $composer, 390);
+            ScaffoldLayout.Spacer($composer, SizeModifiers.height(ModifierCompanion.empty, 20.0f));
             TextStyle style = ((Typography) $composer.j(TypographyLocal.LocalTypography)).j;
-            MaterialText.Text(message, null, ((yg) $composer.j(ah.a)).s, 0L, 0L, 0L, 0, false, 0, 0, style, $composer, dirty & 0xe, 131066);
+            MaterialText.Text(message, null, ((ColorScheme) $composer.j(ColorSchemes.LocalColorScheme)).onSurfaceVariant, 0L, 0L, 0L, 0, false, 0, 0, style, $composer, dirty & 0xe, 131066);
             $composer.p(true);
         } else {
             $composer.R();

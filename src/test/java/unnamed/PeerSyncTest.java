@@ -29,8 +29,8 @@ public class PeerSyncTest {
     ControlPlane server;
     ControlPlane.Endpoint own;
     SharedPreferences prefs;
-    sg0 peersText = wt.F("");
-    sg0 peerList = wt.F(List.of());
+    MutableState peersText = wt.F("");
+    MutableState peerList = wt.F(List.of());
 
     @Before
     public void start() throws Exception {

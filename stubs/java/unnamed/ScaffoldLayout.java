@@ -6,16 +6,16 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
 /**
- * Stand-in for material3's Scaffold (R8 name gv.a): a vertical LinearLayout with the top bar, the
- * content (taking the rest of the height) and the snackbar host; c = Spacer, an empty View.
+ * Stand-in for material3's Scaffold: a vertical LinearLayout with the top bar, the content (taking
+ * the rest of the height) and the snackbar host; and Spacer, an empty View.
  */
-public final class gv {
-    public static void a(oe0 modifier, Function2 topBar, Function2 bottomBar, Function2 snackbarHost, Object floatingButton, int buttonPosition,
+public final class ScaffoldLayout {
+    public static void Scaffold(Modifier modifier, Function2 topBar, Function2 bottomBar, Function2 snackbarHost, Object floatingButton, int buttonPosition,
             long containerColor, long contentColor, Object insets, Function3 content, Composer composer, int changed) {
         LinearLayout scaffold = new LinearLayout(composer.context());
         scaffold.setOrientation(LinearLayout.VERTICAL);
         scaffold.setBackgroundColor(v50.argb(containerColor));
-        composer.add(scaffold, s01.b);
+        composer.add(scaffold, SizeModifiers.fillMaxSize);
         composer.push(scaffold);
         topBar.invoke(composer, 0);
         LinearLayout body = new LinearLayout(composer.context());
@@ -28,7 +28,7 @@ public final class gv {
         composer.p(true);
     }
 
-    public static void c(Composer composer, oe0 modifier) {
+    public static void Spacer(Composer composer, Modifier modifier) {
         composer.add(new View(composer.context()), modifier);
     }
 }

@@ -2,11 +2,11 @@ package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
 
-/** Stand-in for Compose's mutable state (R8 name sg0): a changed value schedules a recomposition. */
-public class sg0 implements MutableValueSource {
+/** Stand-in for Compose's mutable state: a changed value schedules a recomposition. */
+public class MutableState implements MutableValueSource {
     public volatile Object value;
 
-    public sg0(Object value) {
+    public MutableState(Object value) {
         this.value = value;
     }
 

@@ -4,10 +4,10 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 /**
- * Stand-in for Compose's Modifier (R8 name oe0): the fill, size, weight, padding, background and
+ * Stand-in for Compose's Modifier: the fill, size, weight, padding, background and
  * focus requester the screens set (sizes in dp), applied as a view's LinearLayout params.
  */
-public class oe0 implements Cloneable {
+public class Modifier implements Cloneable {
     public boolean fillWidth;
     public boolean fillHeight;
     public float width = -1;
@@ -18,16 +18,16 @@ public class oe0 implements Cloneable {
     public long background = ColorHelpers.Unspecified;
     public FocusRequester focus;
 
-    public oe0 copy() {
+    public Modifier copy() {
         try {
-            return (oe0) clone();
+            return (Modifier) clone();
         } catch (CloneNotSupportedException e) {
             throw new AssertionError(e);
         }
     }
 
-    public oe0 padding(float horizontal, float vertical) {
-        oe0 result = copy();
+    public Modifier padding(float horizontal, float vertical) {
+        Modifier result = copy();
         result.paddingHorizontal = horizontal;
         result.paddingVertical = vertical;
         return result;
