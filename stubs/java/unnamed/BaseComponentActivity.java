@@ -5,14 +5,14 @@ import android.content.Intent;
 
 /**
  * Stand-in for androidx.activity's ComponentActivity: the activity-result registry owner, its
- * registry in l.
+ * registry in activityResultRegistry.
  */
 public class BaseComponentActivity extends Activity implements ActivityResultRegistryOwner {
-    public final ActivityResultRegistry l = new ActivityResultRegistry(this);
+    public final ActivityResultRegistry activityResultRegistry = new ActivityResultRegistry(this);
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        if (!l.dispatchResult(requestCode, resultCode, data)) {
+        if (!activityResultRegistry.dispatchResult(requestCode, resultCode, data)) {
             super.onActivityResult(requestCode, resultCode, data);
         }
     }

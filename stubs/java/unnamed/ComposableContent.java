@@ -22,7 +22,7 @@ public final class ComposableContent implements Function2, Function3 {
     public Object invoke(Object composer, Object changed) {
         ((Composer) composer).X(key);
         ((Function2) block).invoke(composer, changed);
-        ((Composer) composer).r();
+        ((Composer) composer).endRestartGroup();
         return Unit.INSTANCE;
     }
 
@@ -30,7 +30,7 @@ public final class ComposableContent implements Function2, Function3 {
     public Object invoke(Object scope, Object composer, Object changed) {
         ((Composer) composer).X(key);
         ((Function3) block).invoke(scope, composer, changed);
-        ((Composer) composer).r();
+        ((Composer) composer).endRestartGroup();
         return Unit.INSTANCE;
     }
 }

@@ -168,7 +168,7 @@ public final class Composer {
     }
 
     /** Ends a restart group. */
-    public RecomposeScope r() {
+    public RecomposeScope endRestartGroup() {
         close();
         return new RecomposeScope();
     }
@@ -198,7 +198,7 @@ public final class Composer {
         nodes.push((ViewGroup) view);
     }
 
-    public CompositionLocalMap l() {
+    public CompositionLocalMap getCurrentCompositionLocalMap() {
         return new CompositionLocalMap();
     }
 

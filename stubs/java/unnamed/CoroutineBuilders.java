@@ -6,14 +6,14 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * Stand-in for the coroutine builders launch and withContext, merged with the modifiers i = clip
- * and q = imePadding, which change nothing here.
+ * and imePadding, which change nothing here.
  */
 public final class CoroutineBuilders {
     public static Modifier i(Modifier modifier, Object shape) {
         return modifier;
     }
 
-    public static Modifier q(Modifier modifier) {
+    public static Modifier imePadding(Modifier modifier) {
         return modifier;
     }
 

@@ -4,7 +4,7 @@ package unnamed;
 public final class GestureUtils {
     public static boolean e(PointerEvent event, long pointerId) {
         for (PointerInputChange change : event.a) {
-            if (du.t(change.a, pointerId)) {
+            if (du.pointerIdEquals(change.a, pointerId)) {
                 return !change.d;
             }
         }

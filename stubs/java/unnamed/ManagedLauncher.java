@@ -1,10 +1,10 @@
 package unnamed;
 
-/** Stand-in for rememberLauncherForActivityResult's launcher: A holds the registered launcher. */
+/** Stand-in for rememberLauncherForActivityResult's launcher, holding the registered launcher. */
 public final class ManagedLauncher {
-    public final LauncherHolder A;
+    public final LauncherHolder holder;
 
     public ManagedLauncher(LauncherHolder holder) {
-        A = holder;
+        this.holder = holder;
     }
 }

@@ -12,10 +12,10 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * Stand-in for merged Compose functions (R8 name du): b = OutlinedTextField, U = rememberSaveable
- * (remembered as remember does; instance state is not saved here), t = PointerId equality.
+ * (remembered as remember does; instance state is not saved here) and PointerId equality.
  */
 public final class du {
-    public static boolean t(long first, long second) {
+    public static boolean pointerIdEquals(long first, long second) {
         return first == second;
     }
 

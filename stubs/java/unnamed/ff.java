@@ -4,10 +4,10 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * Stand-in for merged Compose helpers (R8 name ff): c = LaunchedEffect, p = rememberCoroutineScope's
- * scope, r = RectangleShape, u = Modifier.focusRequester.
+ * scope, RectangleShape and Modifier.focusRequester.
  */
 public final class ff {
-    public static final Object r = "RectangleShape";
+    public static final Object RectangleShape = "RectangleShape";
 
     /** Runs the block in a job when first composed and again, after cancelling, when the key changes. */
     public static void c(Function2 block, Composer composer, Object key) {
@@ -21,7 +21,7 @@ public final class ff {
         return new EffectJob(null);
     }
 
-    public static Modifier u(Modifier modifier, FocusRequester focus) {
+    public static Modifier focusRequester(Modifier modifier, FocusRequester focus) {
         Modifier result = modifier.copy();
         result.focus = focus;
         return result;

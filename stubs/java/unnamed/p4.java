@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function3;
 
 /**
  * Stand-in for merged material3/foundation functions (R8 name p4): a = Button, b = Card, d = the
- * outlined "Disconnect" button, E = materialize (the modifier as is), H/I/J = padding, o = the
+ * outlined "Disconnect" button, materialize (the modifier as is), padding, o = the
  * rememberSaveable auto-saver. Buttons are LinearLayouts (clickable while enabled) holding their
  * composed content; cards are vertical LinearLayouts.
  */
@@ -58,19 +58,19 @@ public final class p4 {
         composer.push(button);
     }
 
-    public static Modifier E(Composer composer, Modifier modifier) {
+    public static Modifier materialize(Composer composer, Modifier modifier) {
         return modifier;
     }
 
-    public static Modifier H(Modifier modifier, float all) {
+    public static Modifier padding(Modifier modifier, float all) {
         return modifier.padding(all, all);
     }
 
-    public static Modifier I(Modifier modifier, float horizontal, float vertical) {
+    public static Modifier padding(Modifier modifier, float horizontal, float vertical) {
         return modifier.padding(horizontal, vertical);
     }
 
-    public static Modifier J(Modifier modifier, float horizontal, float vertical, int defaults) {
+    public static Modifier paddingWithDefaults(Modifier modifier, float horizontal, float vertical, int defaults) {
         return modifier.padding(horizontal, vertical);
     }
 }

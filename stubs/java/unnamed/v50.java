@@ -2,8 +2,8 @@ package unnamed;
 
 /**
  * Stand-in for merged Compose helpers (R8 name v50): d = Color(argb) packed as Compose packs it,
- * M = rememberComposableLambda, N/U = rememberScrollState/verticalScroll (scrolling is not
- * modelled), q = Modifier.background.
+ * M = rememberComposableLambda, rememberScrollState and U = verticalScroll (scrolling is not
+ * modelled), and Modifier.background.
  */
 public final class v50 {
     public static long d(long argb) {
@@ -19,7 +19,7 @@ public final class v50 {
         return new ComposableContent(key, block);
     }
 
-    public static Object N(Composer composer) {
+    public static Object rememberScrollState(Composer composer) {
         return null;
     }
 
@@ -27,7 +27,7 @@ public final class v50 {
         return modifier;
     }
 
-    public static Modifier q(Modifier modifier, long color, Object shape) {
+    public static Modifier background(Modifier modifier, long color, Object shape) {
         Modifier result = modifier.copy();
         result.background = color;
         return result;

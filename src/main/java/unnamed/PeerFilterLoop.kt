@@ -166,7 +166,7 @@ class PeerFilterLoop(
                         var match: Any? = null
                         for (i2 in 0 until size) {
                             val candidate = changes[i2]
-                            if (du.t((candidate as PointerInputChange).a, (selected.element as PointerInputChange).a)) {
+                            if (du.pointerIdEquals((candidate as PointerInputChange).a, (selected.element as PointerInputChange).a)) {
                                 match = candidate
                                 break
                             }

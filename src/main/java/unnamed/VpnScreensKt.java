@@ -356,7 +356,7 @@ public abstract class VpnScreensKt {
                 o2.g("No ActivityResultRegistryOwner was provided via LocalActivityResultRegistryOwner");
                 return;
             }
-            ActivityResultRegistry registry = ((BaseComponentActivity) activityResultRegistryOwner).l;
+            ActivityResultRegistry registry = ((BaseComponentActivity) activityResultRegistryOwner).activityResultRegistry;
 
             Object holderSlot = $composer.L();
             if (holderSlot == empty) {
@@ -424,7 +424,7 @@ public abstract class VpnScreensKt {
         } else {
             $composer.R();
         }
-        RecomposeScope scope = $composer.r();
+        RecomposeScope scope = $composer.endRestartGroup();
         if (scope != null) {
             // Records how to run this function again with the same $changed bits when only this
             // scope is invalidated.
@@ -438,9 +438,9 @@ public abstract class VpnScreensKt {
         Intent intent = VpnService.prepare(ctx);
         if (intent != null) {
             // Launch the consent intent through the registered launcher
-            RegistryLauncher registeredLauncher = vpnPermLauncher.A.a;
+            RegistryLauncher registeredLauncher = vpnPermLauncher.holder.a;
             if (registeredLauncher != null) {
-                ActivityResultRegistry registry = registeredLauncher.A;
+                ActivityResultRegistry registry = registeredLauncher.registry;
                 LinkedHashMap keyToRequestCode = registry.b;
                 ArrayList launchedKeys = registry.d;
                 String key = registeredLauncher.B;
@@ -496,11 +496,11 @@ public abstract class VpnScreensKt {
         // caller and the title comparison both report no change.
         int dirty = $changed | ($composer.f(title) ? 4 : 2);
         if ($composer.O(dirty & 1, (dirty & 0x13) != 18)) {
-            Modifier modifierIA = p4.H(SizeModifiers.fillMaxSize, 24.0f);
+            Modifier modifierIA = p4.padding(SizeModifiers.fillMaxSize, 24.0f);
             LinearMeasurePolicy mediumBP = ColumnLayout.measurePolicy(qn.e, Alignment.CenterHorizontally, $composer, 54);
             int hash = Long.hashCode($composer.T);
-            CompositionLocalMap localMap = $composer.l();
-            Modifier modifierMA = p4.E($composer, modifierIA);
+            CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
+            Modifier modifierMA = p4.materialize($composer, modifierIA);
             LayoutNodeFactory node = jj.b;
             $composer.Y();
             if ($composer.S) {
@@ -520,7 +520,7 @@ public abstract class VpnScreensKt {
         } else {
             $composer.R();
         }
-        RecomposeScope scope = $composer.r();
+        RecomposeScope scope = $composer.endRestartGroup();
         if (scope != null) {
             scope.d = new TitleRestart($changed, 6, title, onClick);
         }
@@ -532,8 +532,8 @@ public abstract class VpnScreensKt {
         if ($composer.O(dirty & 1, (dirty & 0x93) != 146)) {
             LinearMeasurePolicy mediumBP = ColumnLayout.measurePolicy(new Arrangement(2.0f, new o2(1)), Alignment.Start, $composer, 6);
             int hash = Long.hashCode($composer.T);
-            CompositionLocalMap localMap = $composer.l();
-            Modifier modifierMA = p4.E($composer, ModifierCompanion.empty);
+            CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
+            Modifier modifierMA = p4.materialize($composer, ModifierCompanion.empty);
             LayoutNodeFactory node = jj.b;
             $composer.Y();
             if ($composer.S) {
@@ -556,7 +556,7 @@ public abstract class VpnScreensKt {
         } else {
             $composer.R();
         }
-        RecomposeScope scope = $composer.r();
+        RecomposeScope scope = $composer.endRestartGroup();
         if (scope != null) {
             scope.d = new TitleRestart($changed, 7, title, content);
         }
@@ -588,12 +588,12 @@ public abstract class VpnScreensKt {
             // Sign-in is enabled only when both email and password pass the check. The button and
             // the keyboard Done action follow the same rule.
             boolean credentialsFilled = !StringsKt.isBlank(email) && !StringsKt.isBlank(password);
-            Modifier modifierIA = p4.J(SizeModifiers.fillMaxSize, 20.0f, 0.0f, 2);
-            Modifier modifier = v50.U(CoroutineBuilders.q(modifierIA), v50.N($composer));
+            Modifier modifierIA = p4.paddingWithDefaults(SizeModifiers.fillMaxSize, 20.0f, 0.0f, 2);
+            Modifier modifier = v50.U(CoroutineBuilders.imePadding(modifierIA), v50.rememberScrollState($composer));
             LinearMeasurePolicy mediumBP = ColumnLayout.measurePolicy(new Arrangement(16.0f, new o2(1)), Alignment.Start, $composer, 6);
             int hash = Long.hashCode($composer.T);
-            CompositionLocalMap localMap = $composer.l();
-            Modifier modifierMA = p4.E($composer, modifier);
+            CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
+            Modifier modifierMA = p4.materialize($composer, modifier);
             LayoutNodeFactory node = jj.b;
             $composer.Y();
             if ($composer.S) {
@@ -640,7 +640,7 @@ public abstract class VpnScreensKt {
             Function1 onDoneFocusAction = (Function1) doneSlot;
             KeyboardActions passwordActions = new KeyboardActions(onDoneFocusAction, null, 62);
 
-            du.b(password, onPasswordChange, ff.u(SizeModifiers.fillMaxWidth, passwordFocus), false, null, ScreenSingletons.passwordLabel,
+            du.b(password, onPasswordChange, ff.focusRequester(SizeModifiers.fillMaxWidth, passwordFocus), false, null, ScreenSingletons.passwordLabel,
                     v50.M(-448526323, new ScreenLambda(10, showPassword), $composer), visualTransformation, passwordOptions,
                     passwordActions, true, 0, 0, null, null, $composer, ((dirty >> 6) & 0xe) | 0x30180030, 8142264);
             p4.a(onLogin, SizeModifiers.height(SizeModifiers.fillMaxWidth, 52.0f), credentialsFilled, null, null, null, null, null, ScreenSingletons.signInLabel, $composer,
@@ -650,7 +650,7 @@ public abstract class VpnScreensKt {
         } else {
             $composer.R();
         }
-        RecomposeScope scope = $composer.r();
+        RecomposeScope scope = $composer.endRestartGroup();
         if (scope != null) {
             scope.d = new LoginCardRestart(email, onEmailChange, password, onPasswordChange, onLogin, $changed);
         }
@@ -660,11 +660,11 @@ public abstract class VpnScreensKt {
         $composer.X(-2015614324);
         int dirty = $changed | ($composer.f(peer) ? 4 : 2) | ($composer.g(isThisDevice) ? 32 : 16);
         if ($composer.O(dirty & 1, (dirty & 0x13) != 18)) {
-            Modifier modifierIA = p4.J(SizeModifiers.fillMaxWidth, 0.0f, 10.0f, 1);
+            Modifier modifierIA = p4.paddingWithDefaults(SizeModifiers.fillMaxWidth, 0.0f, 10.0f, 1);
             RowMeasurePolicy topStartAlign = RowLayout.measurePolicy(qn.b, Alignment.CenterVertically, $composer, 48);
             int hash = Long.hashCode($composer.T);
-            CompositionLocalMap localMap = $composer.l();
-            Modifier modifierMA = p4.E($composer, modifierIA);
+            CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
+            Modifier modifierMA = p4.materialize($composer, modifierIA);
             LayoutNodeFactory node = jj.b;
             $composer.Y();
             if ($composer.S) {
@@ -681,13 +681,13 @@ public abstract class VpnScreensKt {
             boolean online = peer.online;
             long statusColor = onlineColor;
             // The dot uses onlineColor or offlineColor.
-            Box.a(v50.q(modifier, online ? statusColor : offlineColor, ff.r), $composer, 0);
+            Box.a(v50.background(modifier, online ? statusColor : offlineColor, ff.RectangleShape), $composer, 0);
             ScaffoldLayout.Spacer($composer, SizeModifiers.width(12.0f));
             WeightModifier columnScopeInstance = new WeightModifier(1.0f);
             LinearMeasurePolicy mediumBP = ColumnLayout.measurePolicy(qn.d, Alignment.Start, $composer, 0);
             int hash2 = Long.hashCode($composer.T);
-            CompositionLocalMap localMap2 = $composer.l();
-            Modifier modifierMA2 = p4.E($composer, columnScopeInstance);
+            CompositionLocalMap localMap2 = $composer.getCurrentCompositionLocalMap();
+            Modifier modifierMA2 = p4.materialize($composer, columnScopeInstance);
             $composer.Y();
             if ($composer.S) {
                 $composer.k(node);
@@ -727,7 +727,7 @@ public abstract class VpnScreensKt {
         } else {
             $composer.R();
         }
-        RecomposeScope scope = $composer.r();
+        RecomposeScope scope = $composer.endRestartGroup();
         if (scope != null) {
             scope.d = new PeerItemRestart(peer, isThisDevice, $changed, 1);
         }
@@ -758,11 +758,11 @@ public abstract class VpnScreensKt {
             // field, and its online flag follows connected. Saved peers come after it, in their
             // file order.
             List allPeers = CollectionsKt.plus(CollectionsKt.listOf(new Peer(nodeName, overlayIp, "", connected)), savedPeers);
-            Modifier mod = v50.U(p4.I(SizeModifiers.fillMaxSize, 20.0f, 16.0f), v50.N($composer));
+            Modifier mod = v50.U(p4.padding(SizeModifiers.fillMaxSize, 20.0f, 16.0f), v50.rememberScrollState($composer));
             LinearMeasurePolicy mediumBP = ColumnLayout.measurePolicy(new Arrangement(14.0f, new o2(1)), Alignment.Start, $composer, 6);
             int hash = Long.hashCode($composer.T);
-            CompositionLocalMap localMap = $composer.l();
-            Modifier modifierMA = p4.E($composer, mod);
+            CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
+            Modifier modifierMA = p4.materialize($composer, mod);
             LayoutNodeFactory node = jj.b;
             $composer.Y();
             if ($composer.S) {
@@ -819,7 +819,7 @@ public abstract class VpnScreensKt {
         } else {
             $composer.R();
         }
-        RecomposeScope scope = $composer.r();
+        RecomposeScope scope = $composer.endRestartGroup();
         if (scope != null) {
             scope.d = new PeerSectionRestart(overlayIp, nodeName, savedPeers, connected, onConnect, onDisconnect, $changed);
         }
@@ -829,11 +829,11 @@ public abstract class VpnScreensKt {
         $composer.X(-1453149058);
         int dirty = $changed | ($composer.f(message) ? 4 : 2);
         if ($composer.O(dirty & 1, (dirty & 3) != 2)) {
-            Modifier modifierIA = p4.H(SizeModifiers.fillMaxSize, 24.0f);
+            Modifier modifierIA = p4.padding(SizeModifiers.fillMaxSize, 24.0f);
             LinearMeasurePolicy mediumBP = ColumnLayout.measurePolicy(qn.e, Alignment.CenterHorizontally, $composer, 54);
             int hash = Long.hashCode($composer.T);
-            CompositionLocalMap localMap = $composer.l();
-            Modifier modifierMA = p4.E($composer, modifierIA);
+            CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
+            Modifier modifierMA = p4.materialize($composer, modifierIA);
             LayoutNodeFactory node = jj.b;
             $composer.Y();
             if ($composer.S) {
@@ -855,7 +855,7 @@ public abstract class VpnScreensKt {
         } else {
             $composer.R();
         }
-        RecomposeScope scope = $composer.r();
+        RecomposeScope scope = $composer.endRestartGroup();
         if (scope != null) {
             scope.d = new ScreenLambda($changed, 9, message);
         }
