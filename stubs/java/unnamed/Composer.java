@@ -203,7 +203,7 @@ public final class Composer {
     }
 
     /** The current value of a composition local. */
-    public Object j(Object local) {
+    public Object consume(Object local) {
         return locals.get(local);
     }
 

@@ -1,9 +1,9 @@
 package unnamed;
 
-/** Stand-in for material3's Typography: headlineSmall, bodyLarge, bodySmall, labelLarge. */
+/** Stand-in for material3's Typography. */
 public final class Typography {
-    public final TextStyle j = new TextStyle(24, null);
-    public final TextStyle k = new TextStyle(16, null);
-    public final TextStyle l = new TextStyle(12, null);
-    public final TextStyle o = new TextStyle(14, null);
+    public final TextStyle headlineSmall = new TextStyle(24, null);
+    public final TextStyle bodyLarge = new TextStyle(16, null);
+    public final TextStyle bodySmall = new TextStyle(12, null);
+    public final TextStyle labelLarge = new TextStyle(14, null);
 }

@@ -18,7 +18,7 @@ public final class p4 {
     public static void a(Function0 onClick, Modifier modifier, boolean enabled, Object shape, ButtonColors colors, Object elevation, Object border,
             Object padding, Function3 content, Composer composer, int changed, int defaults) {
         boolean on = (defaults & 4) != 0 || enabled;
-        ButtonColors shown = colors != null ? colors : ButtonDefaults.buttonColors((ColorScheme) composer.j(ColorSchemes.LocalColorScheme));
+        ButtonColors shown = colors != null ? colors : ButtonDefaults.buttonColors((ColorScheme) composer.consume(ColorSchemes.LocalColorScheme));
         button(onClick, modifier, on, on ? shown.a : shown.c, composer);
         content.invoke(null, composer, 0);
         composer.p(true);
@@ -28,7 +28,7 @@ public final class p4 {
             int changed, int defaults) {
         LinearLayout card = new LinearLayout(composer.context());
         card.setOrientation(LinearLayout.VERTICAL);
-        card.setBackgroundColor(v50.argb(colors != null ? colors.a : ((ColorScheme) composer.j(ColorSchemes.LocalColorScheme)).surfaceVariant));
+        card.setBackgroundColor(v50.argb(colors != null ? colors.a : ((ColorScheme) composer.consume(ColorSchemes.LocalColorScheme)).surfaceVariant));
         composer.add(card, modifier);
         composer.push(card);
         content.invoke(null, composer, 0);

@@ -56,7 +56,7 @@ public final class CanvasDrawScope implements DrawingScope {
             paint.setShader(null);
         }
 
-        if(!Intrinsics.areEqual(paint.colorFilter, null)) {
+        if(paint.colorFilter != null) {
             paint.setColorFilter(null);
         }
 
@@ -222,7 +222,7 @@ public final class CanvasDrawScope implements DrawingScope {
             paint2.setShader(null);
         }
 
-        if(!Intrinsics.areEqual(paint2.colorFilter, null)) {
+        if(paint2.colorFilter != null) {
             paint2.setColorFilter(null);
         }
 

@@ -49,12 +49,12 @@ public final class PointerInputElement extends NodeElement {
         PointerInputNode node = (PointerInputNode)elementNode;
         Object previousKey1 = node.key1;
         Object key1 = this.key1;
-        boolean key1Changed = Intrinsics.areEqual(previousKey1, key1) ^ true;
+        boolean key1Changed = !Intrinsics.areEqual(previousKey1, key1);
         node.key1 = key1;
         Object previousKey2 = node.key2;
         Object key2 = this.key2;
         // A change in either key means the old handler state is discarded.
-        boolean reset = (Intrinsics.areEqual(previousKey2, key2) ^ true) || key1Changed;
+        boolean reset = !Intrinsics.areEqual(previousKey2, key2) || key1Changed;
         node.key2 = key2;
         Class<?> handlerClass = node.pointerInputHandler.getClass();
         PointerInputEventHandler pointerInputEventHandler = this.pointerInputHandler;

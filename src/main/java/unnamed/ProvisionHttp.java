@@ -12,7 +12,6 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLConnection;
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -64,7 +63,7 @@ public final class ProvisionHttp {
         Set entries = fields.entrySet();
         EntryFormatter formatter = new EntryFormatter(2);
         // Fields are joined with '&' in the map's insertion order.
-        String joined = CollectionsKt.joinToString((Iterable) entries, "&", "", "", -1, "...", formatter);
+        String joined = CollectionsKt.joinToString(entries, "&", "", "", -1, "...", formatter);
         byte[] bytes = joined.getBytes(Charsets.UTF_8);
         HttpResult result = requestWithDefaults(url, "POST", bytes, null, 24);
         return result.body;
@@ -129,7 +128,7 @@ public final class ProvisionHttp {
             if (!cookies.isEmpty() && target.getHost().equalsIgnoreCase(originHost)) {
                 Set cookieEntries = cookies.entrySet();
                 EntryFormatter formatter = new EntryFormatter(1);
-                connection.setRequestProperty("Cookie", CollectionsKt.joinToString((Iterable) cookieEntries, "; ", "", "", -1, "...", formatter));
+                connection.setRequestProperty("Cookie", CollectionsKt.joinToString(cookieEntries, "; ", "", "", -1, "...", formatter));
             }
             // Applied after the defaults, so caller headers replace User-Agent, Accept or Cookie.
             // The map must not be null.
@@ -169,7 +168,7 @@ public final class ProvisionHttp {
             Map headerFields2 = connection.getHeaderFields();
             List lowerCookies = (List)headerFields2.get("set-cookie");
             if (lowerCookies == null) lowerCookies = CollectionsKt.emptyList();
-            List setCookies = CollectionsKt.plus((Collection) upperCookies, (Iterable) lowerCookies);
+            List setCookies = CollectionsKt.plus(upperCookies, lowerCookies);
             int size = setCookies.size();
             for (int index = 0; index < size; index++) {
                 Object item = setCookies.get(index);

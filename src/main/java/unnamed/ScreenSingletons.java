@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function3;
  * (value 0, the velocity given); text shows a plain Text.
  */
 public final class ScreenSingletons {
-    public static final Function2 title = (composer, changed) -> text("NorneVex VPN", composer, ((Typography) ((Composer) composer).j(TypographyLocal.LocalTypography)).j);
+    public static final Function2 title = (composer, changed) -> text("NorneVex VPN", composer, ((Typography) ((Composer) composer).consume(TypographyLocal.LocalTypography)).headlineSmall);
     public static final Function2 emailLabel = (composer, changed) -> text("Email", composer, null);
     public static final Function2 passwordLabel = (composer, changed) -> text("Password", composer, null);
     public static final Function3 signInLabel = (scope, composer, changed) -> text("Sign in", composer, null);

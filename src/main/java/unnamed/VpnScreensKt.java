@@ -39,7 +39,7 @@ public abstract class VpnScreensKt {
     public static final void VpnScreen(int $changed, Composer $composer) {
         $composer.X(1420461188);
         if ($composer.O($changed & 1, $changed != 0)) {
-            Context ctx = (Context) $composer.j(AndroidLocals.LocalContext);
+            Context ctx = (Context) $composer.consume(AndroidLocals.LocalContext);
 
             // Each slot is read in call order on every composition and created only when it comes
             // back as the empty marker. Adding, removing or reordering a slot, or making one
@@ -327,12 +327,12 @@ public abstract class VpnScreensKt {
             Function0 connectPermissionInit = (Function0) initSlot;
             String connectPermissionLabel = (String) du.U(Arrays.copyOf(connectPermissionArgs, 0), p4.o, connectPermissionInit, $composer, 3456);
 
-            ActivityResultRegistryOwner activityResultRegistryOwner = (ActivityResultRegistryOwner) $composer.j(ActivityResultLocals.LocalActivityResultRegistryOwner);
+            ActivityResultRegistryOwner activityResultRegistryOwner = (ActivityResultRegistryOwner) $composer.consume(ActivityResultLocals.LocalActivityResultRegistryOwner);
             if (activityResultRegistryOwner == null) {
                 // Both branches open a group, and the p(false) after the if closes it, so the two
                 // paths leave the same group structure.
                 $composer.W(1213380307);
-                Context baseContext = (Context) $composer.j(AndroidLocals.LocalContext);
+                Context baseContext = (Context) $composer.consume(AndroidLocals.LocalContext);
                 // Walks the ContextWrapper chain until it finds a registry owner. If the chain
                 // ends first, the owner stays null.
                 while (true) {
@@ -415,7 +415,7 @@ public abstract class VpnScreensKt {
             ff.c((Function2) connectSlot, $composer, Unit.INSTANCE);
 
             ScaffoldLayout.Scaffold(null, ScreenSingletons.title, null, v50.M(1666265546, new ScreenLambda(11, provCache), $composer), null, 0,
-                    ((ColorScheme) $composer.j(ColorSchemes.LocalColorScheme)).background, 0L, null,
+                    ((ColorScheme) $composer.consume(ColorSchemes.LocalColorScheme)).background, 0L, null,
                     v50.M(-1875687597,
                             new ScaffoldContent(coroutineScope, launcher, connectState, email, password, ip2, peersStr, savedPeers,
                                     nodeId, nodeToken, status2, ctx, remember, relay, privateKey),
@@ -513,7 +513,7 @@ public abstract class VpnScreensKt {
             wt.M(jj.f, $composer, Integer.valueOf(hash));
             wt.K($composer, jj.g);
             wt.M(jj.c, $composer, modifierMA);
-            MaterialText.Text(title, null, ((ColorScheme) $composer.j(ColorSchemes.LocalColorScheme)).error, 0L, 0L, 0L, 0, false, 0, 0, ((Typography) $composer.j(TypographyLocal.LocalTypography)).j, $composer, dirty & 0xe, 131066);
+            MaterialText.Text(title, null, ((ColorScheme) $composer.consume(ColorSchemes.LocalColorScheme)).error, 0L, 0L, 0L, 0, false, 0, 0, ((Typography) $composer.consume(TypographyLocal.LocalTypography)).headlineSmall, $composer, dirty & 0xe, 131066);
             ScaffoldLayout.Spacer($composer, SizeModifiers.height(ModifierCompanion.empty, 24.0f));
             p4.a(onClick, SizeModifiers.height(SizeModifiers.fillMaxWidth, 52.0f), false, null, null, null, null, null, ScreenSingletons.tryAgainLabel, $composer, 805306422, 508);
             $composer.p(true);
@@ -546,10 +546,10 @@ public abstract class VpnScreensKt {
             wt.M(jj.f, $composer, Integer.valueOf(hash));
             wt.K($composer, jj.g);
             wt.M(jj.c, $composer, modifierMA);
-            TextStyle sectionStyle = ((Typography) $composer.j(TypographyLocal.LocalTypography)).o;
-            MaterialText.Text(title, null, ((ColorScheme) $composer.j(ColorSchemes.LocalColorScheme)).onSurfaceVariant, 0L, 0L, 0L, 0, false, 0, 0, sectionStyle, $composer, 6, 131066);
+            TextStyle sectionStyle = ((Typography) $composer.consume(TypographyLocal.LocalTypography)).labelLarge;
+            MaterialText.Text(title, null, ((ColorScheme) $composer.consume(ColorSchemes.LocalColorScheme)).onSurfaceVariant, 0L, 0L, 0L, 0, false, 0, 0, sectionStyle, $composer, 6, 131066);
             $composer.W(-723783875);
-            TextStyle style = ((Typography) $composer.j(TypographyLocal.LocalTypography)).k;
+            TextStyle style = ((Typography) $composer.consume(TypographyLocal.LocalTypography)).bodyLarge;
             $composer.p(false);
             MaterialText.Text(content, null, 0L, 0L, 0L, 0L, 0, false, 0, 0, style, $composer, (dirty >> 3) & 0xe, 131070);
             $composer.p(true);
@@ -583,7 +583,7 @@ public abstract class VpnScreensKt {
             // Next action is given it.
             FocusRequester passwordFocus = (FocusRequester) focusSlot;
 
-            FocusManager focusManager = (FocusManager) $composer.j(FocusLocals.LocalFocusManager);
+            FocusManager focusManager = (FocusManager) $composer.consume(FocusLocals.LocalFocusManager);
 
             // Sign-in is enabled only when both email and password pass the check. The button and
             // the keyboard Done action follow the same rule.
@@ -608,8 +608,8 @@ public abstract class VpnScreensKt {
             wt.M(jj.c, $composer, modifierMA);
             ScaffoldLayout.Spacer($composer, SizeModifiers.height(ModifierCompanion.empty, 32.0f));
 
-            TextStyle formStyle = ((Typography) $composer.j(TypographyLocal.LocalTypography)).k;
-            MaterialText.Text("Sign in to attach this device to your NorneVex network.", null, ((ColorScheme) $composer.j(ColorSchemes.LocalColorScheme)).onSurfaceVariant, 0L, 0L, 0L, 0,
+            TextStyle formStyle = ((Typography) $composer.consume(TypographyLocal.LocalTypography)).bodyLarge;
+            MaterialText.Text("Sign in to attach this device to your NorneVex network.", null, ((ColorScheme) $composer.consume(ColorSchemes.LocalColorScheme)).onSurfaceVariant, 0L, 0L, 0L, 0,
                     false, 0, 0, formStyle, $composer, 6, 131066);
 
             KeyboardOptions emailOptions = new KeyboardOptions(6, 6, 115);
@@ -703,15 +703,15 @@ public abstract class VpnScreensKt {
             String name = peer.name;
             // The suffix is added only to the label text. peer.name itself is left unchanged.
             String peerLabel = isThisDevice ? name.concat(" (this device)") : name;
-            TextStyle style = ((Typography) $composer.j(TypographyLocal.LocalTypography)).k;
+            TextStyle style = ((Typography) $composer.consume(TypographyLocal.LocalTypography)).bodyLarge;
             MaterialText.Text(peerLabel, null, 0L, 0L, 0L, 0L, 0, false, 0, 0, style, $composer, 0, 131070);
 
             String address = peer.address;
-            TextStyle style3 = TextStyle.a(((Typography) $composer.j(TypographyLocal.LocalTypography)).l, 0L, 0L, null, FontFamily.Monospace, 0L, 0L, null, 16777183);
-            MaterialText.Text(address, null, ((ColorScheme) $composer.j(ColorSchemes.LocalColorScheme)).onSurfaceVariant, 0L, 0L, 0L, 0, false, 0, 0, style3, $composer, 0, 131066);
+            TextStyle style3 = TextStyle.a(((Typography) $composer.consume(TypographyLocal.LocalTypography)).bodySmall, 0L, 0L, null, FontFamily.Monospace, 0L, 0L, null, 16777183);
+            MaterialText.Text(address, null, ((ColorScheme) $composer.consume(ColorSchemes.LocalColorScheme)).onSurfaceVariant, 0L, 0L, 0L, 0, false, 0, 0, style3, $composer, 0, 131066);
             $composer.p(true);
             String connectionLabel = online ? "online" : "offline";
-            TextStyle style4 = ((Typography) $composer.j(TypographyLocal.LocalTypography)).o;
+            TextStyle style4 = ((Typography) $composer.consume(TypographyLocal.LocalTypography)).labelLarge;
             // When offline, the status label uses the theme colour, not offlineColor, so the dot
             // and the text can differ.
             if (online) {
@@ -719,7 +719,7 @@ public abstract class VpnScreensKt {
                 $composer.p(false);
             } else {
                 $composer.W(1455178784);
-                statusColor = ((ColorScheme) $composer.j(ColorSchemes.LocalColorScheme)).onSurfaceVariant;
+                statusColor = ((ColorScheme) $composer.consume(ColorSchemes.LocalColorScheme)).onSurfaceVariant;
                 $composer.p(false);
             }
             MaterialText.Text(connectionLabel, null, statusColor, 0L, 0L, 0L, 0, false, 0, 0, style4, $composer, 0, 131066);
@@ -741,7 +741,7 @@ public abstract class VpnScreensKt {
         if ($composer.O(dirty & 1, (0x12493 & dirty) != 74898)) {
             // UI_MODE_NIGHT_MASK is 0x30 and UI_MODE_NIGHT_YES is 0x20, so this is true only in
             // night mode.
-            boolean isDark = (((Configuration) $composer.j(AndroidLocals.LocalConfiguration)).uiMode & 0x30) == 32;
+            boolean isDark = (((Configuration) $composer.consume(AndroidLocals.LocalConfiguration)).uiMode & 0x30) == 32;
             long containerColor;
             if (connected) {
                 $composer.W(-1766148636);
@@ -751,7 +751,7 @@ public abstract class VpnScreensKt {
                 containerColor = v50.d(isDark ? 4279974436L : 4292672743L);
             } else {
                 $composer.W(-1766075600);
-                containerColor = ((ColorScheme) $composer.j(ColorSchemes.LocalColorScheme)).surfaceVariant;
+                containerColor = ((ColorScheme) $composer.consume(ColorSchemes.LocalColorScheme)).surfaceVariant;
                 $composer.p(false);
             }
             // This device always comes first. It is built from overlayIp with an empty middle
@@ -780,7 +780,7 @@ public abstract class VpnScreensKt {
             long unspecified = ColorHelpers.Unspecified;
             // The disabled content colour is the content colour at 38% alpha.
             long disabledContentColor = ColorHelpers.copy(0.38f, contentColor);
-            CardColors cardDefaults = ScreenSingletons.cardColors((ColorScheme) $composer.j(ColorSchemes.LocalColorScheme));
+            CardColors cardDefaults = ScreenSingletons.cardColors((ColorScheme) $composer.consume(ColorSchemes.LocalColorScheme));
             // 16 is the packed value of an unspecified colour. Any entry with that value falls
             // back to the card defaults.
             long cardContainer = containerColor == 16L ? cardDefaults.a : containerColor;
@@ -797,9 +797,9 @@ public abstract class VpnScreensKt {
             // it uses the default button colours.
             if (connected) {
                 $composer.W(2076002159);
-                long dangerContainer = ((ColorScheme) $composer.j(ColorSchemes.LocalColorScheme)).error;
-                long dangerContent = ((ColorScheme) $composer.j(ColorSchemes.LocalColorScheme)).onError;
-                ButtonColors buttonDefaults = ButtonDefaults.buttonColors((ColorScheme) $composer.j(ColorSchemes.LocalColorScheme));
+                long dangerContainer = ((ColorScheme) $composer.consume(ColorSchemes.LocalColorScheme)).error;
+                long dangerContent = ((ColorScheme) $composer.consume(ColorSchemes.LocalColorScheme)).onError;
+                ButtonColors buttonDefaults = ButtonDefaults.buttonColors((ColorScheme) $composer.consume(ColorSchemes.LocalColorScheme));
                 long buttonContainer = dangerContainer == 16L ? buttonDefaults.a : dangerContainer;
                 long buttonContent = dangerContent == 16L ? buttonDefaults.b : dangerContent;
                 long buttonDisabledContainer = unspecified != 16L ? unspecified : buttonDefaults.c;
@@ -808,7 +808,7 @@ public abstract class VpnScreensKt {
                 $composer.p(false);
             } else {
                 $composer.W(2076008530);
-                buttonColors = ButtonDefaults.buttonColors((ColorScheme) $composer.j(ColorSchemes.LocalColorScheme));
+                buttonColors = ButtonDefaults.buttonColors((ColorScheme) $composer.consume(ColorSchemes.LocalColorScheme));
                 $composer.p(false);
             }
             p4.a(onConnect, modifierB, false, null, buttonColors, null, null, null, v50.M(888777332, new ConnectButtonLabel(connected), $composer),
@@ -847,10 +847,10 @@ public abstract class VpnScreensKt {
             wt.K($composer, jj.g);
             wt.M(jj.c, $composer, modifierMA);
             Modifier modifierE = SizeModifiers.size(ModifierCompanion.empty, 48.0f);
-            ProgressIndicator.a(modifierE, ((ColorScheme) $composer.j(ColorSchemes.LocalColorScheme)).primary, 0L, 0, 0.0f, $composer, 390);
+            ProgressIndicator.a(modifierE, ((ColorScheme) $composer.consume(ColorSchemes.LocalColorScheme)).primary, 0L, 0, 0.0f, $composer, 390);
             ScaffoldLayout.Spacer($composer, SizeModifiers.height(ModifierCompanion.empty, 20.0f));
-            TextStyle style = ((Typography) $composer.j(TypographyLocal.LocalTypography)).j;
-            MaterialText.Text(message, null, ((ColorScheme) $composer.j(ColorSchemes.LocalColorScheme)).onSurfaceVariant, 0L, 0L, 0L, 0, false, 0, 0, style, $composer, dirty & 0xe, 131066);
+            TextStyle style = ((Typography) $composer.consume(TypographyLocal.LocalTypography)).headlineSmall;
+            MaterialText.Text(message, null, ((ColorScheme) $composer.consume(ColorSchemes.LocalColorScheme)).onSurfaceVariant, 0L, 0L, 0L, 0, false, 0, 0, style, $composer, dirty & 0xe, 131066);
             $composer.p(true);
         } else {
             $composer.R();
