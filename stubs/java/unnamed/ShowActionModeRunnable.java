@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.ActionMode;
 import kotlin.Unit;
 
 /** Stand-in for the show runnable posted to the view's thread (kind 0): starts the mode, closing at once without one. */
@@ -16,7 +17,7 @@ public final class ShowActionModeRunnable implements Runnable {
 
     @Override
     public void run() {
-        owner.h = owner.a.startActionMode(new PlatformActionModeCallback(callback), 1);
+        owner.h = owner.a.startActionMode(new PlatformActionModeCallback(callback), ActionMode.TYPE_FLOATING);
         if (owner.h == null) {
             closed.a.complete(Unit.INSTANCE);
         }

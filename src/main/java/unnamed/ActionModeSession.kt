@@ -69,7 +69,7 @@ class ActionModeSession(val owner: ToolbarSessionOwner, val payload: Any?, compl
                 view.post(show)
             } else {
                 // A null mode returns at once, without waiting or cleanup.
-                val mode: ActionMode = view.startActionMode(PlatformActionModeCallback(callback), 1) ?: return unit
+                val mode: ActionMode = view.startActionMode(PlatformActionModeCallback(callback), ActionMode.TYPE_FLOATING) ?: return unit
                 owner.h = mode
             }
             try {

@@ -741,7 +741,7 @@ public abstract class VpnScreensKt {
         if ($composer.O(dirty & 1, (0x12493 & dirty) != 74898)) {
             // UI_MODE_NIGHT_MASK is 0x30 and UI_MODE_NIGHT_YES is 0x20, so this is true only in
             // night mode.
-            boolean isDark = (((Configuration) $composer.consume(AndroidLocals.LocalConfiguration)).uiMode & 0x30) == 32;
+            boolean isDark = (((Configuration) $composer.consume(AndroidLocals.LocalConfiguration)).uiMode & Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES;
             long containerColor;
             if (connected) {
                 $composer.W(-1766148636);
