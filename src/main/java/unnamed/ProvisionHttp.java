@@ -47,7 +47,7 @@ public final class ProvisionHttp {
                 match.groupValues = new GroupValueList(match);
             }
             GroupValueList groupValues = (GroupValueList) match.groupValues;
-            String group = (String) CollectionsKt.getOrNull(groupValues, 1);
+            String group = CollectionsKt.getOrNull(groupValues, 1);
             return group;
         }
         return null;

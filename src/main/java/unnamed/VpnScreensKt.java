@@ -22,7 +22,6 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import kotlin.ranges.IntProgression;
 import kotlin.ranges.IntRange;
 import kotlin.sequences.SequencesKt;
 import kotlin.text.StringsKt;
@@ -226,7 +225,7 @@ public abstract class VpnScreensKt {
                             if (!rangeIterator.hasNext()) {
                                 break;
                             }
-                            IntProgression range = (IntRange) rangeIterator.next();
+                            IntRange range = rangeIterator.next();
                             pieces.add(trimmed.subSequence(range.getFirst(), range.getLast() + 1).toString());
                         }
                     } else {
