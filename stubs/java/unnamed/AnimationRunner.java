@@ -7,7 +7,7 @@ import kotlin.Unit;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.jvm.functions.Function1;
 
-/** Stand-in for Compose's animation runner: k = AnimationState.animate. */
+/** Stand-in for Compose's animation runner: AnimationState.animate. */
 public final class AnimationRunner {
     /**
      * Runs the animation frame by frame (every 16 ms) on the main Looper: each frame sets the
@@ -15,7 +15,7 @@ public final class AnimationRunner {
      * the animation ends or block cancels it, and with a CancellationException when its job is
      * cancelled.
      */
-    public static Object k(AnimationState state, FloatDecayAnimation animation, long startTimeNanos, Function1 block, Resumable continuation) {
+    public static Object animate(AnimationState state, FloatDecayAnimation animation, long startTimeNanos, Function1 block, Resumable continuation) {
         Job job = continuation.job();
         if (job != null && !job.active) {
             throw new CancellationException("Job was cancelled");

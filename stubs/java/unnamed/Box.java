@@ -2,7 +2,7 @@ package unnamed;
 
 /** Stand-in for foundation's Box without content: a View sized and coloured by its modifier. */
 public final class Box {
-    public static void a(Modifier modifier, Composer composer, int changed) {
+    public static void Box(Modifier modifier, Composer composer, int changed) {
         ScaffoldLayout.Spacer(composer, modifier);
     }
 }

@@ -3,7 +3,7 @@ package unnamed;
 // Composable lambdas: a 2-argument one is a Function2 called as invoke(composer, changed), changed an Integer;
 // one with a scope (button row, card column, scaffold padding) is a Function3 called as
 // invoke(scope, composer, changed), the scope null. v50.M's ComposableContent is both; a restart
-// lambda (RecomposeScope.d) is a Function2 of the first form.
+// lambda (RecomposeScope.recompose) is a Function2 of the first form.
 
 import android.content.Context;
 import android.os.Looper;

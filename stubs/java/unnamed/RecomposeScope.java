@@ -3,9 +3,9 @@ package unnamed;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Stand-in for Compose's restart scope: d is the lambda that recomposes the group
- * alone, a Function2 (composer, changed). Recomposition here always starts at the host, so d is not called.
+ * Stand-in for Compose's restart scope: recompose is the lambda that recomposes the group alone,
+ * a Function2 (composer, changed). Recomposition here always starts at the host, so it is not called.
  */
 public final class RecomposeScope {
-    public Function2 d;
+    public Function2 recompose;
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in for Compose's TextStyle: size in sp and font family; a = copy. */
+/** Stand-in for Compose's TextStyle: size in sp and font family. */
 public final class TextStyle {
     public final float size;
     public final FontFamily family;
@@ -10,7 +10,7 @@ public final class TextStyle {
         this.family = family;
     }
 
-    public static TextStyle a(TextStyle style, long color, long fontSize, Object weight, FontFamily family, long spacing, long lineHeight,
+    public static TextStyle copy(TextStyle style, long color, long fontSize, Object weight, FontFamily family, long spacing, long lineHeight,
             Object align, int defaults) {
         return new TextStyle(style.size, family != null ? family : style.family);
     }

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Stand-in for merged Compose functions (R8 name du): b = OutlinedTextField, U = rememberSaveable
+ * Stand-in for merged Compose functions (R8 name du): OutlinedTextField, U = rememberSaveable
  * (remembered as remember does; instance state is not saved here) and PointerId equality.
  */
 public final class du {
@@ -33,7 +33,7 @@ public final class du {
      * trailing icon. Edits call onValueChange with the new text; the modifier's focus requester
      * focuses the EditText.
      */
-    public static void b(String value, Function1 onValueChange, Modifier modifier, boolean readOnly, Object textStyle, Function2 label,
+    public static void OutlinedTextField(String value, Function1 onValueChange, Modifier modifier, boolean readOnly, Object textStyle, Function2 label,
             Function2 trailingIcon, VisualTransformation transformation, KeyboardOptions options, KeyboardActions actions, boolean singleLine, int maxLines, int minLines,
             Object interactions, Object shape, Composer composer, int changed, int changed1) {
         LinearLayout field = new LinearLayout(composer.context());

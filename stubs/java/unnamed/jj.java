@@ -5,11 +5,11 @@ import android.widget.LinearLayout;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Stand-in for ComposeUiNode's constructor and setters (R8 name jj): b makes a layout node (a
- * LinearLayout), c applies the modifier, e the measure policy; d, f and g have nothing to set here.
+ * Stand-in for ComposeUiNode's constructor and setters (R8 name jj): Constructor makes a layout
+ * node (a LinearLayout), c applies the modifier, e the measure policy; d, f and g have nothing to set here.
  */
 public final class jj {
-    public static final LayoutNodeFactory b = LinearLayout::new;
+    public static final LayoutNodeFactory Constructor = LinearLayout::new;
     public static final Function2 c = (node, modifier) -> {
         ((Modifier) modifier).applyTo((View) node);
         return null;

@@ -6,16 +6,16 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 
 /**
- * Stand-in for merged material3/foundation functions (R8 name p4): a = Button, b = Card, d = the
- * outlined "Disconnect" button, materialize (the modifier as is), padding, o = the
- * rememberSaveable auto-saver. Buttons are LinearLayouts (clickable while enabled) holding their
+ * Stand-in for merged material3/foundation functions (R8 name p4): Button, Card, the outlined
+ * "Disconnect" button, materialize (the modifier as is), padding, and o = the rememberSaveable
+ * auto-saver. Buttons are LinearLayouts (clickable while enabled) holding their
  * composed content; cards are vertical LinearLayouts.
  */
 public final class p4 {
     public static final Object o = "autoSaver";
 
     /** Bit 2 of defaults set means enabled is defaulted (true). */
-    public static void a(Function0 onClick, Modifier modifier, boolean enabled, Object shape, ButtonColors colors, Object elevation, Object border,
+    public static void Button(Function0 onClick, Modifier modifier, boolean enabled, Object shape, ButtonColors colors, Object elevation, Object border,
             Object padding, Function3 content, Composer composer, int changed, int defaults) {
         boolean on = (defaults & 4) != 0 || enabled;
         ButtonColors shown = colors != null ? colors : ButtonDefaults.buttonColors((ColorScheme) composer.consume(ColorSchemes.LocalColorScheme));
@@ -24,7 +24,7 @@ public final class p4 {
         composer.p(true);
     }
 
-    public static void b(Modifier modifier, Object shape, CardColors colors, Object elevation, Function3 content, Composer composer,
+    public static void Card(Modifier modifier, Object shape, CardColors colors, Object elevation, Function3 content, Composer composer,
             int changed, int defaults) {
         LinearLayout card = new LinearLayout(composer.context());
         card.setOrientation(LinearLayout.VERTICAL);
@@ -36,7 +36,7 @@ public final class p4 {
     }
 
     /** The Disconnect button is always enabled; its third argument does not disable it. */
-    public static void d(Function0 onClick, Modifier modifier, boolean unused, Object shape, Object colors, Object elevation,
+    public static void OutlinedButton(Function0 onClick, Modifier modifier, boolean unused, Object shape, Object colors, Object elevation,
             Object border, Composer composer, int changed) {
         button(onClick, modifier, true, ColorHelpers.Unspecified, composer);
         MaterialText.Text("Disconnect", null, 0L, 0L, 0L, 0L, 0, false, 0, 0, null, composer, 0, 4);

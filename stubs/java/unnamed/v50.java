@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * Stand-in for merged Compose helpers (R8 name v50): d = Color(argb) packed as Compose packs it,
- * M = rememberComposableLambda, rememberScrollState and U = verticalScroll (scrolling is not
+ * M = rememberComposableLambda, rememberScrollState and verticalScroll (scrolling is not
  * modelled), and Modifier.background.
  */
 public final class v50 {
@@ -23,7 +23,7 @@ public final class v50 {
         return null;
     }
 
-    public static Modifier U(Modifier modifier, Object scrollState) {
+    public static Modifier verticalScroll(Modifier modifier, Object scrollState) {
         return modifier;
     }
 

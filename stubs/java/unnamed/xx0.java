@@ -4,11 +4,12 @@ import android.content.Context;
 import android.content.Intent;
 
 /**
- * Stand-in for a merged R8 class (xx0): kind 0 the composer's empty-slot marker (ComposerCompanion.Empty), kind 1
- * VisualTransformation.None (o), kind 9 the StartActivityForResult contract.
+ * Stand-in for a merged R8 class (xx0): kind 0 the composer's empty-slot marker
+ * (ComposerCompanion.Empty), kind 1 VisualTransformation.None, kind 9 the StartActivityForResult
+ * contract.
  */
 public final class xx0 implements VisualTransformation {
-    public static final xx0 o = new xx0(1);
+    public static final xx0 None = new xx0(1);
 
     public xx0(int kind) {
     }

@@ -141,7 +141,7 @@ class PeerFilterLoop(
                     }
                     // On release, tracking moves to the first change with d set; with none, the
                     // loop ends.
-                    val released = GestureUtils.e(event, (selected.element as PointerInputChange).a)
+                    val released = GestureUtils.isPointerUp(event, (selected.element as PointerInputChange).a)
                     val changes = event!!.a
                     val size = changes.size
                     if (released) {

@@ -50,14 +50,14 @@ class ScaledFloatRunner(val value: Float, val factory: FlingBehavior, val listen
             try {
                 val spec = this.factory.a
                 val onFrame = FlingFrame(lastValue, this.listener, holder, this.factory, 1)
-                // Fields and label are stored before AnimationRunner.k, so a resume can read them.
+                // Fields and label are stored before AnimationRunner.animate, so a resume can read them.
                 this.holder = holder
                 this.session = session
                 this.label = 1
                 val current = session.f.getValue()
                 val velocity = session.g
                 val converter = qn.D
-                val result = AnimationRunner.k(
+                val result = AnimationRunner.animate(
                     session,
                     FloatDecayAnimation(spec, converter, current, velocity),
                     Long.MIN_VALUE,

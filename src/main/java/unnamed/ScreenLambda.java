@@ -33,7 +33,7 @@ public final class ScreenLambda implements Function2 {
             case 10: {
                 MutableState show = (MutableState) value;
                 boolean shown = (Boolean) show.getValue();
-                p4.a(() -> {
+                p4.Button(() -> {
                     show.setValue(!shown);
                     return Unit.INSTANCE;
                 }, ModifierCompanion.empty, true, null, null, null, null, null,

@@ -401,7 +401,7 @@ public abstract class VpnScreensKt {
                 syncSlot = new PeerListSyncer(remember, status2, nodeToken, nodeId, peersStr, pubDisplay, savedPeers, null);
                 $composer.f0(syncSlot);
             }
-            ff.c((Function2) syncSlot, $composer, value);
+            ff.LaunchedEffect((Function2) syncSlot, $composer, value);
 
             boolean connectChanged = $composer.h(ctx) | $composer.h(launcher);
             Object connectSlot = $composer.L();
@@ -411,7 +411,7 @@ public abstract class VpnScreensKt {
                 connectSlot = new AutoConnectEffect(provisioned2, status2, ctx, launcher, relay, privateKey, ip2, peersStr, connectState, null);
                 $composer.f0(connectSlot);
             }
-            ff.c((Function2) connectSlot, $composer, Unit.INSTANCE);
+            ff.LaunchedEffect((Function2) connectSlot, $composer, Unit.INSTANCE);
 
             ScaffoldLayout.Scaffold(null, ScreenSingletons.title, null, v50.M(1666265546, new ScreenLambda(11, provCache), $composer), null, 0,
                     ((ColorScheme) $composer.consume(ColorSchemes.LocalColorScheme)).background, 0L, null,
@@ -427,7 +427,7 @@ public abstract class VpnScreensKt {
         if (scope != null) {
             // Records how to run this function again with the same $changed bits when only this
             // scope is invalidated.
-            scope.d = new VpnScreenRestart($changed);
+            scope.recompose = new VpnScreenRestart($changed);
         }
     }
 
@@ -496,11 +496,11 @@ public abstract class VpnScreensKt {
         int dirty = $changed | ($composer.f(title) ? 4 : 2);
         if ($composer.O(dirty & 1, (dirty & 0x13) != 18)) {
             Modifier modifierIA = p4.padding(SizeModifiers.fillMaxSize, 24.0f);
-            LinearMeasurePolicy mediumBP = ColumnLayout.measurePolicy(qn.e, Alignment.CenterHorizontally, $composer, 54);
+            LinearMeasurePolicy mediumBP = ColumnLayout.measurePolicy(qn.Center, Alignment.CenterHorizontally, $composer, 54);
             int hash = Long.hashCode($composer.T);
             CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
             Modifier modifierMA = p4.materialize($composer, modifierIA);
-            LayoutNodeFactory node = jj.b;
+            LayoutNodeFactory node = jj.Constructor;
             $composer.Y();
             if ($composer.S) {
                 $composer.k(node);
@@ -514,14 +514,14 @@ public abstract class VpnScreensKt {
             wt.M(jj.c, $composer, modifierMA);
             MaterialText.Text(title, null, ((ColorScheme) $composer.consume(ColorSchemes.LocalColorScheme)).error, 0L, 0L, 0L, 0, false, 0, 0, ((Typography) $composer.consume(TypographyLocal.LocalTypography)).headlineSmall, $composer, dirty & 0xe, 131066);
             ScaffoldLayout.Spacer($composer, SizeModifiers.height(ModifierCompanion.empty, 24.0f));
-            p4.a(onClick, SizeModifiers.height(SizeModifiers.fillMaxWidth, 52.0f), false, null, null, null, null, null, ScreenSingletons.tryAgainLabel, $composer, 805306422, 508);
+            p4.Button(onClick, SizeModifiers.height(SizeModifiers.fillMaxWidth, 52.0f), false, null, null, null, null, null, ScreenSingletons.tryAgainLabel, $composer, 805306422, 508);
             $composer.p(true);
         } else {
             $composer.R();
         }
         RecomposeScope scope = $composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new TitleRestart($changed, 6, title, onClick);
+            scope.recompose = new TitleRestart($changed, 6, title, onClick);
         }
     }
 
@@ -533,7 +533,7 @@ public abstract class VpnScreensKt {
             int hash = Long.hashCode($composer.T);
             CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
             Modifier modifierMA = p4.materialize($composer, ModifierCompanion.empty);
-            LayoutNodeFactory node = jj.b;
+            LayoutNodeFactory node = jj.Constructor;
             $composer.Y();
             if ($composer.S) {
                 $composer.k(node);
@@ -557,7 +557,7 @@ public abstract class VpnScreensKt {
         }
         RecomposeScope scope = $composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new TitleRestart($changed, 7, title, content);
+            scope.recompose = new TitleRestart($changed, 7, title, content);
         }
     }
 
@@ -588,12 +588,12 @@ public abstract class VpnScreensKt {
             // the keyboard Done action follow the same rule.
             boolean credentialsFilled = !StringsKt.isBlank(email) && !StringsKt.isBlank(password);
             Modifier modifierIA = p4.paddingWithDefaults(SizeModifiers.fillMaxSize, 20.0f, 0.0f, 2);
-            Modifier modifier = v50.U(CoroutineBuilders.imePadding(modifierIA), v50.rememberScrollState($composer));
+            Modifier modifier = v50.verticalScroll(CoroutineBuilders.imePadding(modifierIA), v50.rememberScrollState($composer));
             LinearMeasurePolicy mediumBP = ColumnLayout.measurePolicy(new Arrangement(16.0f, new o2(1)), Alignment.Start, $composer, 6);
             int hash = Long.hashCode($composer.T);
             CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
             Modifier modifierMA = p4.materialize($composer, modifier);
-            LayoutNodeFactory node = jj.b;
+            LayoutNodeFactory node = jj.Constructor;
             $composer.Y();
             if ($composer.S) {
                 $composer.k(node);
@@ -621,11 +621,11 @@ public abstract class VpnScreensKt {
             Function1 onNextFocusAction = (Function1) nextSlot;
 
             KeyboardActions emailActions = new KeyboardActions(null, onNextFocusAction, 59);
-            du.b(email, onEmailChange, SizeModifiers.fillMaxWidth, false, null, ScreenSingletons.emailLabel, null, null, emailOptions, emailActions, true, 0, 0, null, null,
+            du.OutlinedTextField(email, onEmailChange, SizeModifiers.fillMaxWidth, false, null, ScreenSingletons.emailLabel, null, null, emailOptions, emailActions, true, 0, 0, null, null,
                     $composer, (dirty & 0xe) | 0x1801b0, 8159160);
 
             // The password is masked by default, because the flag starts false.
-            VisualTransformation visualTransformation = ((Boolean) showPassword.getValue()).booleanValue() ? xx0.o : new PasswordVisualTransformation();
+            VisualTransformation visualTransformation = ((Boolean) showPassword.getValue()).booleanValue() ? xx0.None : new PasswordVisualTransformation();
             KeyboardOptions passwordOptions = new KeyboardOptions(7, 7, 115);
 
             // The Done action is rebuilt whenever the focus manager, the filled flag or onLogin
@@ -639,10 +639,10 @@ public abstract class VpnScreensKt {
             Function1 onDoneFocusAction = (Function1) doneSlot;
             KeyboardActions passwordActions = new KeyboardActions(onDoneFocusAction, null, 62);
 
-            du.b(password, onPasswordChange, ff.focusRequester(SizeModifiers.fillMaxWidth, passwordFocus), false, null, ScreenSingletons.passwordLabel,
+            du.OutlinedTextField(password, onPasswordChange, ff.focusRequester(SizeModifiers.fillMaxWidth, passwordFocus), false, null, ScreenSingletons.passwordLabel,
                     v50.M(-448526323, new ScreenLambda(10, showPassword), $composer), visualTransformation, passwordOptions,
                     passwordActions, true, 0, 0, null, null, $composer, ((dirty >> 6) & 0xe) | 0x30180030, 8142264);
-            p4.a(onLogin, SizeModifiers.height(SizeModifiers.fillMaxWidth, 52.0f), credentialsFilled, null, null, null, null, null, ScreenSingletons.signInLabel, $composer,
+            p4.Button(onLogin, SizeModifiers.height(SizeModifiers.fillMaxWidth, 52.0f), credentialsFilled, null, null, null, null, null, ScreenSingletons.signInLabel, $composer,
                     ((dirty >> 12) & 0xe) | 0x30000030, 504);
             ScaffoldLayout.Spacer($composer, SizeModifiers.height(ModifierCompanion.empty, 24.0f));
             $composer.p(true);
@@ -651,7 +651,7 @@ public abstract class VpnScreensKt {
         }
         RecomposeScope scope = $composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new LoginCardRestart(email, onEmailChange, password, onPasswordChange, onLogin, $changed);
+            scope.recompose = new LoginCardRestart(email, onEmailChange, password, onPasswordChange, onLogin, $changed);
         }
     }
 
@@ -660,11 +660,11 @@ public abstract class VpnScreensKt {
         int dirty = $changed | ($composer.f(peer) ? 4 : 2) | ($composer.g(isThisDevice) ? 32 : 16);
         if ($composer.O(dirty & 1, (dirty & 0x13) != 18)) {
             Modifier modifierIA = p4.paddingWithDefaults(SizeModifiers.fillMaxWidth, 0.0f, 10.0f, 1);
-            RowMeasurePolicy topStartAlign = RowLayout.measurePolicy(qn.b, Alignment.CenterVertically, $composer, 48);
+            RowMeasurePolicy topStartAlign = RowLayout.measurePolicy(qn.Start, Alignment.CenterVertically, $composer, 48);
             int hash = Long.hashCode($composer.T);
             CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
             Modifier modifierMA = p4.materialize($composer, modifierIA);
-            LayoutNodeFactory node = jj.b;
+            LayoutNodeFactory node = jj.Constructor;
             $composer.Y();
             if ($composer.S) {
                 $composer.k(node);
@@ -680,10 +680,10 @@ public abstract class VpnScreensKt {
             boolean online = peer.online;
             long statusColor = onlineColor;
             // The dot uses onlineColor or offlineColor.
-            Box.a(v50.background(modifier, online ? statusColor : offlineColor, ff.RectangleShape), $composer, 0);
+            Box.Box(v50.background(modifier, online ? statusColor : offlineColor, ff.RectangleShape), $composer, 0);
             ScaffoldLayout.Spacer($composer, SizeModifiers.width(12.0f));
             WeightModifier columnScopeInstance = new WeightModifier(1.0f);
-            LinearMeasurePolicy mediumBP = ColumnLayout.measurePolicy(qn.d, Alignment.Start, $composer, 0);
+            LinearMeasurePolicy mediumBP = ColumnLayout.measurePolicy(qn.Top, Alignment.Start, $composer, 0);
             int hash2 = Long.hashCode($composer.T);
             CompositionLocalMap localMap2 = $composer.getCurrentCompositionLocalMap();
             Modifier modifierMA2 = p4.materialize($composer, columnScopeInstance);
@@ -706,7 +706,7 @@ public abstract class VpnScreensKt {
             MaterialText.Text(peerLabel, null, 0L, 0L, 0L, 0L, 0, false, 0, 0, style, $composer, 0, 131070);
 
             String address = peer.address;
-            TextStyle style3 = TextStyle.a(((Typography) $composer.consume(TypographyLocal.LocalTypography)).bodySmall, 0L, 0L, null, FontFamily.Monospace, 0L, 0L, null, 16777183);
+            TextStyle style3 = TextStyle.copy(((Typography) $composer.consume(TypographyLocal.LocalTypography)).bodySmall, 0L, 0L, null, FontFamily.Monospace, 0L, 0L, null, 16777183);
             MaterialText.Text(address, null, ((ColorScheme) $composer.consume(ColorSchemes.LocalColorScheme)).onSurfaceVariant, 0L, 0L, 0L, 0, false, 0, 0, style3, $composer, 0, 131066);
             $composer.p(true);
             String connectionLabel = online ? "online" : "offline";
@@ -728,7 +728,7 @@ public abstract class VpnScreensKt {
         }
         RecomposeScope scope = $composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new PeerItemRestart(peer, isThisDevice, $changed, 1);
+            scope.recompose = new PeerItemRestart(peer, isThisDevice, $changed, 1);
         }
     }
 
@@ -757,12 +757,12 @@ public abstract class VpnScreensKt {
             // field, and its online flag follows connected. Saved peers come after it, in their
             // file order.
             List allPeers = CollectionsKt.plus(CollectionsKt.listOf(new Peer(nodeName, overlayIp, "", connected)), savedPeers);
-            Modifier mod = v50.U(p4.padding(SizeModifiers.fillMaxSize, 20.0f, 16.0f), v50.rememberScrollState($composer));
+            Modifier mod = v50.verticalScroll(p4.padding(SizeModifiers.fillMaxSize, 20.0f, 16.0f), v50.rememberScrollState($composer));
             LinearMeasurePolicy mediumBP = ColumnLayout.measurePolicy(new Arrangement(14.0f, new o2(1)), Alignment.Start, $composer, 6);
             int hash = Long.hashCode($composer.T);
             CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
             Modifier modifierMA = p4.materialize($composer, mod);
-            LayoutNodeFactory node = jj.b;
+            LayoutNodeFactory node = jj.Constructor;
             $composer.Y();
             if ($composer.S) {
                 $composer.k(node);
@@ -786,9 +786,9 @@ public abstract class VpnScreensKt {
             long cardContent = contentColor == 16L ? cardDefaults.b : contentColor;
             long cardDisabledContainer = unspecified != 16L ? unspecified : cardDefaults.c;
             long cardDisabledContent = disabledContentColor == 16L ? cardDefaults.d : disabledContentColor;
-            p4.b(fillWidth, null, new CardColors(cardContainer, cardContent, cardDisabledContainer, cardDisabledContent), null,
+            p4.Card(fillWidth, null, new CardColors(cardContainer, cardContent, cardDisabledContainer, cardDisabledContent), null,
                     v50.M(-556836686, new StatusCardContent(overlayIp, allPeers, connected), $composer), $composer, 196614, 26);
-            p4.b(fillWidth, null, null, null, v50.M(-1482999653, new PeerRows(3, allPeers), $composer), $composer, 196614, 30);
+            p4.Card(fillWidth, null, null, null, v50.M(-1482999653, new PeerRows(3, allPeers), $composer), $composer, 196614, 30);
 
             Modifier modifierB = SizeModifiers.height(fillWidth, 52.0f);
             ButtonColors buttonColors;
@@ -810,17 +810,17 @@ public abstract class VpnScreensKt {
                 buttonColors = ButtonDefaults.buttonColors((ColorScheme) $composer.consume(ColorSchemes.LocalColorScheme));
                 $composer.p(false);
             }
-            p4.a(onConnect, modifierB, false, null, buttonColors, null, null, null, v50.M(888777332, new ConnectButtonLabel(connected), $composer),
+            p4.Button(onConnect, modifierB, false, null, buttonColors, null, null, null, v50.M(888777332, new ConnectButtonLabel(connected), $composer),
                     $composer, ((dirty >> 12) & 0xe) | 0x30000030, 492);
             // The disconnect button is drawn whether or not the device is connected.
-            p4.d(onDisconnect, SizeModifiers.height(fillWidth, 52.0f), false, null, null, null, null, $composer, ((dirty >> 15) & 0xe) | 0x30000030);
+            p4.OutlinedButton(onDisconnect, SizeModifiers.height(fillWidth, 52.0f), false, null, null, null, null, $composer, ((dirty >> 15) & 0xe) | 0x30000030);
             $composer.p(true);
         } else {
             $composer.R();
         }
         RecomposeScope scope = $composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new PeerSectionRestart(overlayIp, nodeName, savedPeers, connected, onConnect, onDisconnect, $changed);
+            scope.recompose = new PeerSectionRestart(overlayIp, nodeName, savedPeers, connected, onConnect, onDisconnect, $changed);
         }
     }
 
@@ -829,11 +829,11 @@ public abstract class VpnScreensKt {
         int dirty = $changed | ($composer.f(message) ? 4 : 2);
         if ($composer.O(dirty & 1, (dirty & 3) != 2)) {
             Modifier modifierIA = p4.padding(SizeModifiers.fillMaxSize, 24.0f);
-            LinearMeasurePolicy mediumBP = ColumnLayout.measurePolicy(qn.e, Alignment.CenterHorizontally, $composer, 54);
+            LinearMeasurePolicy mediumBP = ColumnLayout.measurePolicy(qn.Center, Alignment.CenterHorizontally, $composer, 54);
             int hash = Long.hashCode($composer.T);
             CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
             Modifier modifierMA = p4.materialize($composer, modifierIA);
-            LayoutNodeFactory node = jj.b;
+            LayoutNodeFactory node = jj.Constructor;
             $composer.Y();
             if ($composer.S) {
                 $composer.k(node);
@@ -846,7 +846,7 @@ public abstract class VpnScreensKt {
             wt.K($composer, jj.g);
             wt.M(jj.c, $composer, modifierMA);
             Modifier modifierE = SizeModifiers.size(ModifierCompanion.empty, 48.0f);
-            ProgressIndicator.a(modifierE, ((ColorScheme) $composer.consume(ColorSchemes.LocalColorScheme)).primary, 0L, 0, 0.0f, $composer, 390);
+            ProgressIndicator.CircularProgressIndicator(modifierE, ((ColorScheme) $composer.consume(ColorSchemes.LocalColorScheme)).primary, 0L, 0, 0.0f, $composer, 390);
             ScaffoldLayout.Spacer($composer, SizeModifiers.height(ModifierCompanion.empty, 20.0f));
             TextStyle style = ((Typography) $composer.consume(TypographyLocal.LocalTypography)).headlineSmall;
             MaterialText.Text(message, null, ((ColorScheme) $composer.consume(ColorSchemes.LocalColorScheme)).onSurfaceVariant, 0L, 0L, 0L, 0, false, 0, 0, style, $composer, dirty & 0xe, 131066);
@@ -856,7 +856,7 @@ public abstract class VpnScreensKt {
         }
         RecomposeScope scope = $composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new ScreenLambda($changed, 9, message);
+            scope.recompose = new ScreenLambda($changed, 9, message);
         }
     }
 }
