@@ -549,7 +549,7 @@ public final class NornevexVpnService extends VpnService {
         channel.setDescription(getString(R.string.channel_desc));
 
         final NotificationManager nm =
-            (NotificationManager) getSystemService(NotificationManager.class);
+            getSystemService(NotificationManager.class);
         nm.createNotificationChannel(channel);
     }
 
